@@ -1,0 +1,8 @@
+package com.selmevan.study.bean.response;
+
+import lombok.Data;
+
+@Data
+public class ResVersionBean {
+  private int version;
+}

@@ -1,0 +1,20 @@
+package com.selmevan.study.event;
+
+import com.selmevan.study.net.event.IBus;
+
+/**
+ * Event carrying only a refresh flag; getTag returns the shared value 0.
+ */
+public class InitiateDropEvent implements IBus.IEvent {
+
+    public boolean isRefresh;
+
+    public InitiateDropEvent(boolean isRefresh) {
+        this.isRefresh = isRefresh;
+    }
+
+    @Override
+    public int getTag() {
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+package com.selmevan.study.presenter;
+
+/**
+ * 余额提现Presenter
+ */
+public interface BalanceWithdrawalPresenter {
+
+}

@@ -1,0 +1,7 @@
+package com.selmevan.study.presenter;
+
+/**
+ * Declares no methods, so it serves only as a type.
+ */
+public interface DailyReportFragmentPresenter {
+}

@@ -1,0 +1,9 @@
+package com.selmevan.study.presenter;
+
+public interface EvaReportPresenter {
+    /**
+     * 测评报告最近3次请求
+     * @param childId
+     */
+    void getAllEvalu(String childId);
+}

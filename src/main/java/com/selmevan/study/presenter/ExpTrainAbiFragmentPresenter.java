@@ -1,0 +1,39 @@
+package com.selmevan.study.presenter;
+
+import java.util.Map;
+
+/**
+ * Shares four methods with SysTrainFragmentPresenter; this one generates an experience plan and
+ * adds confirmReceiveGoods.
+ */
+public interface ExpTrainAbiFragmentPresenter {
+    /**
+     * 生成专注力体验训练内容
+     * @param map
+     */
+    void generateExperiencePlan(Map<String, Object> map);
+
+    /**
+     * 训练完成 保存训练数据
+     * @param map
+     */
+    void saveTrainingRecord(Map<String, Object> map);
+
+    /**
+     * 体验课训练内容，优质课
+     * @param map
+     */
+    void getTrainingDate(Map<String, Object> map);
+
+    /**
+     * 锻炼法线下课游戏
+     * @param id
+     */
+    void getOfflineGame(String id);
+
+    /**
+     * 确认收到纸质报告内容
+     * @param map
+     */
+    void confirmReceiveGoods(Map<String, Object> map);
+}

@@ -1,0 +1,7 @@
+package com.selmevan.study.presenter;
+
+/**
+ * Declares no methods; any implementation satisfies it.
+ */
+public interface PlanetDetailPresenter {
+}

@@ -1,0 +1,59 @@
+package com.selmevan.study.ui.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.selmevan.baselibrary.widget.ResizableImageView;
+import com.selmevan.study.R;
+
+public class AccountCenterRecordAdapter$ItemViewHolder_ViewBinding implements Unbinder {
+  private AccountCenterRecordAdapter.ItemViewHolder target;
+
+  /**
+   * UI thread only. Each lookup throws if the id is missing or the view type differs. The quoted
+   * field name is used in the message.
+   */
+  @UiThread
+  public AccountCenterRecordAdapter$ItemViewHolder_ViewBinding(
+      AccountCenterRecordAdapter.ItemViewHolder target, View source) {
+    this.target = target;
+
+    target.llItem = Utils.findRequiredViewAsType(source, R.id.ll_item, "field 'llItem'", LinearLayout.class);
+    target.rvData = Utils.findRequiredViewAsType(source, R.id.rv_data, "field 'rvData'", RecyclerView.class);
+    target.itemLayout = Utils.findRequiredViewAsType(source, R.id.item_layout, "field 'itemLayout'", LinearLayout.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvLabel = Utils.findRequiredViewAsType(source, R.id.tv_label, "field 'tvLabel'", TextView.class);
+    target.tvValue = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'tvValue'", TextView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ResizableImageView.class);
+  }
+
+  /**
+   * Unbind is single use. A second call throws because target was already cleared.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    AccountCenterRecordAdapter.ItemViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Target is nulled before the fields, so any repeat call stops at the null check above.
+    this.target = null;
+
+    target.llItem = null;
+    target.rvData = null;
+    target.itemLayout = null;
+    target.tvPhone = null;
+    target.tvName = null;
+    target.tvLabel = null;
+    target.tvValue = null;
+    target.ivIcon = null;
+  }
+}
