@@ -97,4 +97,5 @@ public interface ChildEvaluationReportPresenter {
      */
     void isCanCommonEvalu(String parentId, String childId);
 
+    void earnPoints(String parentId, String instanceCode, String productCode, String sellId);
 }

@@ -6,7 +6,7 @@ import com.selmevan.study.injector.modules.SensoryTrainFreeOldModule_ProvideSens
 import com.selmevan.study.presenter.impl.SensoryTrainFreeOldPresenterImpl;
 import com.selmevan.study.ui.activity.SensoryTrainFreeOldActivity;
 import com.selmevan.study.ui.activity.SensoryTrainFreeOldActivity_MembersInjector;
-import com.selmevan.study.ui.adapter.SensorAllRecordOldAdapter;
+import com.selmevan.study.ui.adapter.SensorAllRecordAdapter;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -21,7 +21,7 @@ import javax.inject.Provider;
 public final class DaggerSensoryTrainFreeOldComponent implements SensoryTrainFreeOldComponent {
     private Provider<SensoryTrainFreeOldPresenterImpl> provideSensoryTrainFreePresenterImplProvider;
 
-    private Provider<SensorAllRecordOldAdapter> provideSensorAllRecordAdapterProvider;
+    private Provider<SensorAllRecordAdapter> provideSensorAllRecordAdapterProvider;
 
     private MembersInjector<SensoryTrainFreeOldActivity> sensoryTrainFreeOldActivityMembersInjector;
 

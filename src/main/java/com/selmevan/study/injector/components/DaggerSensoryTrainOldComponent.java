@@ -6,7 +6,7 @@ import com.selmevan.study.injector.modules.SensoryTrainOldModule_ProvideSensoryS
 import com.selmevan.study.presenter.impl.SensoryTrainOldPresenterImpl;
 import com.selmevan.study.ui.activity.SensoryTrainOldActivity;
 import com.selmevan.study.ui.activity.SensoryTrainOldActivity_MembersInjector;
-import com.selmevan.study.ui.adapter.SensorAllRecordOldAdapter;
+import com.selmevan.study.ui.adapter.SensorAllRecordAdapter;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -21,7 +21,7 @@ import javax.inject.Provider;
 public final class DaggerSensoryTrainOldComponent implements SensoryTrainOldComponent {
     private Provider<SensoryTrainOldPresenterImpl> provideSensorySysTrainPresenterImplProvider;
 
-    private Provider<SensorAllRecordOldAdapter> provideSensorAllRecordAdapterProvider;
+    private Provider<SensorAllRecordAdapter> provideSensorAllRecordAdapterProvider;
 
     private MembersInjector<SensoryTrainOldActivity> sensoryTrainOldActivityMembersInjector;
 

@@ -3,7 +3,7 @@ package com.selmevan.study.injector.modules;
 import com.selmevan.study.injector.PerActivity;
 import com.selmevan.study.presenter.impl.SensoryTrainFreeOldPresenterImpl;
 import com.selmevan.study.ui.activity.SensoryTrainFreeOldActivity;
-import com.selmevan.study.ui.adapter.SensorAllRecordOldAdapter;
+import com.selmevan.study.ui.adapter.SensorAllRecordAdapter;
 
 import dagger.Provides;
 
@@ -29,8 +29,8 @@ public class SensoryTrainFreeOldModule {
      * A fresh adapter for every injection.
      */
     @Provides
-    public SensorAllRecordOldAdapter provideSensorAllRecordAdapter() {
-        return new SensorAllRecordOldAdapter();
+    public SensorAllRecordAdapter provideSensorAllRecordAdapter() {
+        return new SensorAllRecordAdapter();
     }
 
 }

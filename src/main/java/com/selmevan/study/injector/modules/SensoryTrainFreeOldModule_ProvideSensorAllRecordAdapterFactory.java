@@ -1,12 +1,12 @@
 package com.selmevan.study.injector.modules;
 
-import com.selmevan.study.ui.adapter.SensorAllRecordOldAdapter;
+import com.selmevan.study.ui.adapter.SensorAllRecordAdapter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class SensoryTrainFreeOldModule_ProvideSensorAllRecordAdapterFactory
-    implements Factory<SensorAllRecordOldAdapter> {
+    implements Factory<SensorAllRecordAdapter> {
   private final SensoryTrainFreeOldModule module;
 
   public SensoryTrainFreeOldModule_ProvideSensorAllRecordAdapterFactory(
@@ -19,7 +19,7 @@ public final class SensoryTrainFreeOldModule_ProvideSensorAllRecordAdapterFactor
    * NullPointerException.
    */
   @Override
-  public SensorAllRecordOldAdapter get() {
+  public SensorAllRecordAdapter get() {
     return Preconditions.checkNotNull(
         module.provideSensorAllRecordAdapter(),
         "Cannot return null from a non-@Nullable @Provides method");
@@ -28,7 +28,7 @@ public final class SensoryTrainFreeOldModule_ProvideSensorAllRecordAdapterFactor
   /**
    * A null module is accepted here and surfaces only in get().
    */
-  public static Factory<SensorAllRecordOldAdapter> create(
+  public static Factory<SensorAllRecordAdapter> create(
       SensoryTrainFreeOldModule module) {
     return new SensoryTrainFreeOldModule_ProvideSensorAllRecordAdapterFactory(module);
   }

@@ -3,7 +3,7 @@ package com.selmevan.study.injector.modules;
 import com.selmevan.study.injector.PerActivity;
 import com.selmevan.study.presenter.impl.SensoryTrainOldPresenterImpl;
 import com.selmevan.study.ui.activity.SensoryTrainOldActivity;
-import com.selmevan.study.ui.adapter.SensorAllRecordOldAdapter;
+import com.selmevan.study.ui.adapter.SensorAllRecordAdapter;
 
 import dagger.Provides;
 
@@ -29,8 +29,8 @@ public class SensoryTrainOldModule {
      * Unscoped, so every injection builds a new adapter.
      */
     @Provides
-    public SensorAllRecordOldAdapter provideSensorAllRecordAdapter() {
-        return new SensorAllRecordOldAdapter();
+    public SensorAllRecordAdapter provideSensorAllRecordAdapter() {
+        return new SensorAllRecordAdapter();
     }
 
 

@@ -1,12 +1,12 @@
 package com.selmevan.study.injector.modules;
 
-import com.selmevan.study.ui.adapter.SensorAllRecordOldAdapter;
+import com.selmevan.study.ui.adapter.SensorAllRecordAdapter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class SensoryTrainOldModule_ProvideSensorAllRecordAdapterFactory
-    implements Factory<SensorAllRecordOldAdapter> {
+    implements Factory<SensorAllRecordAdapter> {
   private final SensoryTrainOldModule module;
 
   public SensoryTrainOldModule_ProvideSensorAllRecordAdapterFactory(SensoryTrainOldModule module) {
@@ -18,7 +18,7 @@ public final class SensoryTrainOldModule_ProvideSensorAllRecordAdapterFactory
    * throws NullPointerException.
    */
   @Override
-  public SensorAllRecordOldAdapter get() {
+  public SensorAllRecordAdapter get() {
     return Preconditions.checkNotNull(
         module.provideSensorAllRecordAdapter(),
         "Cannot return null from a non-@Nullable @Provides method");
@@ -27,7 +27,7 @@ public final class SensoryTrainOldModule_ProvideSensorAllRecordAdapterFactory
   /**
    * A null module is accepted and fails later in get().
    */
-  public static Factory<SensorAllRecordOldAdapter> create(SensoryTrainOldModule module) {
+  public static Factory<SensorAllRecordAdapter> create(SensoryTrainOldModule module) {
     return new SensoryTrainOldModule_ProvideSensorAllRecordAdapterFactory(module);
   }
 }

@@ -95,6 +95,7 @@ public class GraphReasoningActivity extends BaseTopicActivity<GraphReasoningImpl
     //是否已显示结束弹窗
     private boolean isUpload = false;
     private List<String> answerList;//答案list
+    private String abilityCode;
     //级别list
     private List<Integer> levelOneList;
     private List<Integer> levelTwoList;

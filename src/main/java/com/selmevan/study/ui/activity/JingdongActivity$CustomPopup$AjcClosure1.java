@@ -18,8 +18,7 @@ public class JingdongActivity$CustomPopup$AjcClosure1 extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // state holds the popup, the clicked view and the join point
-        JingdongActivity.CustomPopup.onClick_aroundBody0((JingdongActivity.CustomPopup) state[0], (View) state[1],
-                (JoinPoint) state[2]);
+        ((JingdongActivity.CustomPopup) state[0]).onClick((View) state[1]);
         // onClick is void, so there is no result to return.
         return null;
     }

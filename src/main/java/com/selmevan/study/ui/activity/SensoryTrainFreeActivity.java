@@ -110,7 +110,7 @@ public class SensoryTrainFreeActivity extends BaseActivity<SensoryTrainFreePrese
         }
 
         List<SensoryContentBean> sensoryContentBeans = new ArrayList<>();
-        List<String> proplist = new ArrayList<>();
+        List<SensoryTrainBean.FormatVideoArrBean.PropsBean> proplist = new ArrayList<>();
         // Rebuilt on every callback and holds only "initial" items.
         sensoryTrainBeans = new ArrayList<>();
 

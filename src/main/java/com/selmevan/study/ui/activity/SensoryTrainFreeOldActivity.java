@@ -19,7 +19,7 @@ import com.selmevan.study.injector.modules.SensoryTrainFreeOldModule;
 import com.selmevan.study.net.kit.Kits;
 import com.selmevan.study.presenter.impl.SensoryTrainFreeOldPresenterImpl;
 import com.selmevan.study.ui.activity.base.BaseActivity;
-import com.selmevan.study.ui.adapter.SensorAllRecordOldAdapter;
+import com.selmevan.study.ui.adapter.SensorAllRecordAdapter;
 import com.selmevan.study.ui.view.SensoryTrainFreeOldView;
 import com.selmevan.study.utils.AudioUtils;
 import com.selmevan.study.widget.VideoPlayView;
@@ -41,7 +41,7 @@ public class SensoryTrainFreeOldActivity extends BaseActivity<SensoryTrainFreeOl
     @BindView(R.id.tv_standard)
     TextView tvStandard;
     @Inject
-    SensorAllRecordOldAdapter trainDataShowAdapter;
+    SensorAllRecordAdapter trainDataShowAdapter;
 
     private BundleBean bundleBean;//存储传递的数据
     private boolean firstEnter;//首次进入

@@ -2,7 +2,7 @@ package com.selmevan.study.ui.activity;
 
 import com.selmevan.study.net.mvp.XActivity_MembersInjector;
 import com.selmevan.study.presenter.impl.SensoryTrainFreeOldPresenterImpl;
-import com.selmevan.study.ui.adapter.SensorAllRecordOldAdapter;
+import com.selmevan.study.ui.adapter.SensorAllRecordAdapter;
 
 import dagger.MembersInjector;
 
@@ -15,18 +15,18 @@ import javax.inject.Provider;
 public final class SensoryTrainFreeOldActivity_MembersInjector implements MembersInjector<SensoryTrainFreeOldActivity> {
   private final Provider<SensoryTrainFreeOldPresenterImpl> pProvider;
 
-  private final Provider<SensorAllRecordOldAdapter> trainDataShowAdapterProvider;
+  private final Provider<SensorAllRecordAdapter> trainDataShowAdapterProvider;
 
   public SensoryTrainFreeOldActivity_MembersInjector(
       Provider<SensoryTrainFreeOldPresenterImpl> pProvider,
-      Provider<SensorAllRecordOldAdapter> trainDataShowAdapterProvider) {
+      Provider<SensorAllRecordAdapter> trainDataShowAdapterProvider) {
     this.pProvider = pProvider;
     this.trainDataShowAdapterProvider = trainDataShowAdapterProvider;
   }
 
   public static MembersInjector<SensoryTrainFreeOldActivity> create(
       Provider<SensoryTrainFreeOldPresenterImpl> pProvider,
-      Provider<SensorAllRecordOldAdapter> trainDataShowAdapterProvider) {
+      Provider<SensorAllRecordAdapter> trainDataShowAdapterProvider) {
     return new SensoryTrainFreeOldActivity_MembersInjector(pProvider, trainDataShowAdapterProvider);
   }
 
@@ -44,7 +44,7 @@ public final class SensoryTrainFreeOldActivity_MembersInjector implements Member
    * Sets only the adapter field, for callers that inject members one at a time.
    */
   public static void injectTrainDataShowAdapter(SensoryTrainFreeOldActivity instance,
-      Provider<SensorAllRecordOldAdapter> trainDataShowAdapterProvider) {
+      Provider<SensorAllRecordAdapter> trainDataShowAdapterProvider) {
     instance.trainDataShowAdapter = trainDataShowAdapterProvider.get();
   }
 }

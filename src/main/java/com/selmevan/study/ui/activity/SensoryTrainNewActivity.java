@@ -132,7 +132,7 @@ public class SensoryTrainNewActivity extends BaseActivity<SensoryTrainNewPresent
         }
         sensoryTrainBeans = list;
         List<SensoryContentBean> sensoryContentBeans = new ArrayList<>();
-        List<SensoryTrainBean.PropsBean> propsList = new ArrayList<>();
+        List<SensoryTrainBean.FormatVideoArrBean.PropsBean> propsList = new ArrayList<>();
         // These are reset for each response because this method runs again after every onResume.
         sensoryUnTrainBeans = new ArrayList<>();
         trainIndex = -1;

@@ -23,7 +23,7 @@ import com.selmevan.study.injector.components.DaggerSensoryTrainOldComponent;
 import com.selmevan.study.injector.modules.SensoryTrainOldModule;
 import com.selmevan.study.presenter.impl.SensoryTrainOldPresenterImpl;
 import com.selmevan.study.ui.activity.base.BaseActivity;
-import com.selmevan.study.ui.adapter.SensorAllRecordOldAdapter;
+import com.selmevan.study.ui.adapter.SensorAllRecordAdapter;
 import com.selmevan.study.ui.fragment.component.UploadVideoFragment;
 import com.selmevan.study.ui.view.SensoryTrainOldView;
 import com.selmevan.study.utils.AudioUtils;
@@ -45,7 +45,7 @@ public class SensoryTrainOldActivity extends BaseActivity<SensoryTrainOldPresent
 
 
     @Inject
-    SensorAllRecordOldAdapter trainDataShowAdapter;
+    SensorAllRecordAdapter trainDataShowAdapter;
 
     @BindView(R.id.videoPlay)
     VideoPlayView videoPlay;//视频播放组件

@@ -2,7 +2,7 @@ package com.selmevan.study.ui.activity;
 
 import com.selmevan.study.net.mvp.XActivity_MembersInjector;
 import com.selmevan.study.presenter.impl.SensoryTrainOldPresenterImpl;
-import com.selmevan.study.ui.adapter.SensorAllRecordOldAdapter;
+import com.selmevan.study.ui.adapter.SensorAllRecordAdapter;
 
 import dagger.MembersInjector;
 
@@ -11,18 +11,18 @@ import javax.inject.Provider;
 public final class SensoryTrainOldActivity_MembersInjector implements MembersInjector<SensoryTrainOldActivity> {
   private final Provider<SensoryTrainOldPresenterImpl> presenterProvider;
 
-  private final Provider<SensorAllRecordOldAdapter> trainDataShowAdapterProvider;
+  private final Provider<SensorAllRecordAdapter> trainDataShowAdapterProvider;
 
   public SensoryTrainOldActivity_MembersInjector(
       Provider<SensoryTrainOldPresenterImpl> presenterProvider,
-      Provider<SensorAllRecordOldAdapter> trainDataShowAdapterProvider) {
+      Provider<SensorAllRecordAdapter> trainDataShowAdapterProvider) {
     this.presenterProvider = presenterProvider;
     this.trainDataShowAdapterProvider = trainDataShowAdapterProvider;
   }
 
   public static MembersInjector<SensoryTrainOldActivity> create(
       Provider<SensoryTrainOldPresenterImpl> presenterProvider,
-      Provider<SensorAllRecordOldAdapter> trainDataShowAdapterProvider) {
+      Provider<SensorAllRecordAdapter> trainDataShowAdapterProvider) {
     return new SensoryTrainOldActivity_MembersInjector(
         presenterProvider, trainDataShowAdapterProvider);
   }
@@ -44,7 +44,7 @@ public final class SensoryTrainOldActivity_MembersInjector implements MembersInj
    */
   public static void injectTrainDataShowAdapter(
       SensoryTrainOldActivity instance,
-      Provider<SensorAllRecordOldAdapter> trainDataShowAdapterProvider) {
+      Provider<SensorAllRecordAdapter> trainDataShowAdapterProvider) {
     instance.trainDataShowAdapter = trainDataShowAdapterProvider.get();
   }
 }

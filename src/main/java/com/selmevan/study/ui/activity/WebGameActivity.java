@@ -37,7 +37,7 @@ import com.selmevan.study.utils.AudioUtils;
 import com.selmevan.study.utils.EvaluationUtils;
 import com.selmevan.study.utils.GameRouteUtils;
 import com.selmevan.study.utils.SPUtils;
-import com.selmevan.study.widget.dialog.DialogWebGameCompleteNew;
+import com.selmevan.study.widget.dialog.DialogWebGameComplete;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -58,7 +58,7 @@ import org.json.JSONObject;
  * the page, saves the training record when a level ends, then shows the result dialog.
  */
 public class WebGameActivity extends BaseActivity<WebGamePresenterImpl> implements WebGameView,
-        DialogWebGameCompleteNew.OnEventCallback {
+        DialogWebGameComplete.OnEventCallback {
 
     private final static String TAG = "WebGameActivity_TAG";
     /**
@@ -531,22 +531,22 @@ public class WebGameActivity extends BaseActivity<WebGamePresenterImpl> implemen
         GameRouteUtils.getInstance().setCurGamePlayVal(playVal + "");
         LogUtils.d(TAG, "unit:" + unit + "playVal:" + playVal + ",standardVal:" + standardVal);
 
-        DialogWebGameCompleteNew dialogWebGameCompleteNew;
+        DialogWebGameComplete dialogWebGameCompleteNew;
         // Lotus and airplane always show the next/pass-all button, chosen by whether the route is
         // complete, instead of comparing playVal with standardVal.
         if (SPEC_GAME_LOTUS.equals(gameId) || SPEC_GAME_AIRPLANE.equals(gameId)) { //荷花 //飞机
             GameRouteUtils.getInstance().setCurGameStatus("started");
-            dialogWebGameCompleteNew = new DialogWebGameCompleteNew(this,
+            dialogWebGameCompleteNew = new DialogWebGameComplete(this,
                     starCount, starCount >= 2, true, true);
             dialogWebGameCompleteNew.getBtn().setImageResource(
                     GameRouteUtils.getInstance().isComplete() ?
                             R.mipmap.ic_train_complete_pass_all : R.mipmap.ic_train_complete_next
             );
         } else {
-            dialogWebGameCompleteNew = new DialogWebGameCompleteNew(this,
+            dialogWebGameCompleteNew = new DialogWebGameComplete(this,
                     starCount, starCount >= 2, playVal >= standardVal);
         }
-        dialogWebGameCompleteNew.setOnDialogStateCallback(new DialogWebGameCompleteNew.OnDialogStateCallback() {
+        dialogWebGameCompleteNew.setOnDialogStateCallback(new DialogWebGameComplete.OnDialogStateCallback() {
             @Override
             public void dialogClose() {
                 finish();

@@ -36,7 +36,7 @@ import com.selmevan.study.ui.activity.base.BaseActivity;
 import com.selmevan.study.ui.view.WebGameOfflineView;
 import com.selmevan.study.utils.GameRouteUtils;
 import com.selmevan.study.utils.SPUtils;
-import com.selmevan.study.widget.dialog.DialogWebGameCompleteNew;
+import com.selmevan.study.widget.dialog.DialogWebGameComplete;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -57,7 +57,7 @@ import org.json.JSONObject;
 /**
  * @description webView加载离线游戏资源
  */
-public class WebGameOfflineActivity extends BaseActivity<WebGameOfflinePresenterImpl> implements WebGameOfflineView, DialogWebGameCompleteNew.OnEventCallback {
+public class WebGameOfflineActivity extends BaseActivity<WebGameOfflinePresenterImpl> implements WebGameOfflineView, DialogWebGameComplete.OnEventCallback {
 
     private static final String TAG = "WebGameOfflineActivity_TAG";
     private static final String SPEC_GAME_ID_DRAW = "51";
@@ -373,19 +373,19 @@ public class WebGameOfflineActivity extends BaseActivity<WebGameOfflinePresenter
         GameRouteUtils.getInstance().setCurGamePlayVal(playVal+"");
         LogUtils.d(TAG, "unit:" + unit + "playVal:" + playVal + ",standardVal:" + standardVal);
         //展示弹出
-        DialogWebGameCompleteNew dialogWebGameComplete;
+        DialogWebGameComplete dialogWebGameComplete;
         // Lotus and airplane follow the route in GameRouteUtils. Their button image shows "pass
         // all" once the route is complete, and "next" otherwise.
         if(SPEC_GAME_LOTUS.equals(gameId)||SPEC_GAME_AIRPLANE.equals(gameId)){
             GameRouteUtils.getInstance().setCurGameStatus("started");
-            dialogWebGameComplete=new DialogWebGameCompleteNew(this, starCount, starCount >= 2,true,true);
+            dialogWebGameComplete=new DialogWebGameComplete(this, starCount, starCount >= 2,true,true);
             dialogWebGameComplete.getBtn().setImageResource(GameRouteUtils.getInstance().isComplete()?R.mipmap.ic_train_complete_pass_all:R.mipmap.ic_train_complete_next);
         }else{
            // The last flag tells the dialog whether the accumulated play value has reached the
            // standard value.
-           dialogWebGameComplete=new DialogWebGameCompleteNew(this, starCount, starCount >= 2, playVal >= standardVal);
+           dialogWebGameComplete=new DialogWebGameComplete(this, starCount, starCount >= 2, playVal >= standardVal);
         }
-        dialogWebGameComplete.setOnDialogStateCallback(new DialogWebGameCompleteNew.OnDialogStateCallback() {
+        dialogWebGameComplete.setOnDialogStateCallback(new DialogWebGameComplete.OnDialogStateCallback() {
             @Override
             public void dialogClose() {
                 finish();

@@ -35,7 +35,7 @@ import com.selmevan.study.ui.fragment.base.BaseImmersionBarFragment;
 import com.selmevan.study.ui.view.DirectWebGameView;
 import com.selmevan.study.utils.AudioUtils;
 import com.selmevan.study.utils.GameRouteUtils;
-import com.selmevan.study.widget.dialog.DialogWebGameCompleteNew;
+import com.selmevan.study.widget.dialog.DialogWebGameComplete;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -55,7 +55,7 @@ import org.json.JSONObject;
  * H5游戏封装
  */
 public class DirectWebGameFragment extends BaseImmersionBarFragment<DirectWebGamePresenterImpl> implements DirectWebGameView,
-        DialogWebGameCompleteNew.OnEventCallback {
+        DialogWebGameComplete.OnEventCallback {
 
     @BindView(R.id.webView)
     X5BridgeWebView webView;
@@ -73,7 +73,7 @@ public class DirectWebGameFragment extends BaseImmersionBarFragment<DirectWebGam
      * 游戏得分
      */
     private double playScore, lvCostTime;
-    private DialogWebGameCompleteNew dialogWebGameComplete;
+    private DialogWebGameComplete dialogWebGameComplete;
 
     private Disposable timerDisposable;
 
@@ -505,10 +505,10 @@ public class DirectWebGameFragment extends BaseImmersionBarFragment<DirectWebGam
         // the route is complete.
         if (SPEC_GAME_LOTUS.equals(gameId) || SPEC_GAME_AIRPLANE.equals(gameId)) {
             GameRouteUtils.getInstance().setCurGameStatus("started");
-            dialogWebGameComplete = new DialogWebGameCompleteNew(getActivity(), starCount, starCount >= 2, true, true);
+            dialogWebGameComplete = new DialogWebGameComplete(getActivity(), starCount, starCount >= 2, true, true);
             dialogWebGameComplete.getBtn().setImageResource(GameRouteUtils.getInstance().isComplete() ? R.mipmap.ic_train_complete_pass_all :R.mipmap.ic_train_complete_next);
         } else {
-            dialogWebGameComplete = new DialogWebGameCompleteNew(getActivity(), starCount, starCount >= 2, false);
+            dialogWebGameComplete = new DialogWebGameComplete(getActivity(), starCount, starCount >= 2, false);
         }
 
         dialogWebGameComplete.setOnEventCallback(this);

@@ -168,7 +168,7 @@ public class EvaluationCommonFragment extends BaseFragment<EvaluationCommonPrese
             // new pop takes the value held at this moment.
             pop.setOnCloseCallback(onCloseCallback);
             DisplayUtil.backgroundAlpha(context, 0.5f);
-            pop.showAtLocation(getActivity().findViewById(R.id.layout_main),
+            pop.showAtLocation(getActivity().<android.view.View>findViewById(R.id.layout_main),
                     Gravity.BOTTOM, 0, 0);
         }
     }
@@ -353,7 +353,7 @@ public class EvaluationCommonFragment extends BaseFragment<EvaluationCommonPrese
                     shareWeChat();
                 });
                 DisplayUtil.backgroundAlpha(context, 0.5f);
-                evaluationPop.showAtLocation(getActivity().findViewById(R.id.layout_main),
+                evaluationPop.showAtLocation(getActivity().<android.view.View>findViewById(R.id.layout_main),
                         Gravity.BOTTOM, 0, 0);
             }
         }

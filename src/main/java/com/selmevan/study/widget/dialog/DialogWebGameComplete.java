@@ -81,8 +81,32 @@ public class DialogWebGameComplete extends Dialog {
         this.onEventCallback = onEventCallback;
     }
 
+    /**
+     * Star-count variant (web games that get their stars from the server): lights starCount stars,
+     * pass picks the pass or fail look, showReport makes the main button report, and keepStars
+     * keeps the stars shown in report mode.
+     */
+    public DialogWebGameComplete(Context context, int starCount, boolean pass, boolean showReport) {
+        this(context, starCount, pass, showReport, false);
+    }
+
+    public DialogWebGameComplete(Context context, int starCount, boolean pass, boolean showReport, boolean keepStars) {
+        this(context, 0, showReport, starCount, pass, keepStars);
+    }
+
     public DialogWebGameComplete(Context context, double score, boolean showReport) {
+        this(context, score, showReport, -1, false, false);
+    }
+
+    private int starCount;
+    private boolean pass;
+    private boolean keepStars;
+
+    private DialogWebGameComplete(Context context, double score, boolean showReport, int starCount, boolean pass, boolean keepStars) {
         super(context, R.style.dialog);
+        this.starCount = starCount;
+        this.pass = pass;
+        this.keepStars = keepStars;
         setContentView(R.layout.widget_web_game_complete);
         ButterKnife.bind(this);
         setCanceledOnTouchOutside(false);
@@ -123,7 +147,10 @@ public class DialogWebGameComplete extends Dialog {
         });
         // Three stars need exactly 100. Anything from 80 up to 100 gives two stars and a pass; for
         // example, 79.9 gives one star and a fail.
-        if (score == 100) {
+        if (starCount >= 0) {
+            setLightStartCount(starCount);
+            type = pass ? TYPE_PASS : TYPE_FAIL;
+        } else if (score == 100) {
             setLightStartCount(3);
             type = TYPE_PASS;
         } else if (score >= 80) {
@@ -153,7 +180,7 @@ public class DialogWebGameComplete extends Dialog {
             case TYPE_REPORT:
                 ivBtn.setImageResource(R.mipmap.ic_train_complete_report);
                 ivCover.setImageResource(R.mipmap.ic_train_web_complete_pass);
-                setLightStartCount(0);
+                setLightStartCount(keepStars ? starCount : 0);
                 // A score of -100 plays process_12 instead of process_1 while the route is not
                 // complete. Once the route is complete, both branches play process_2.
                 if (score == -100) {

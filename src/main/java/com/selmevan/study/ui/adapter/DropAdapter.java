@@ -1,0 +1,38 @@
+package com.selmevan.study.ui.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.selmevan.study.ui.fragment.DropFragment;
+
+import java.util.List;
+
+/**
+ * The after-sales status pages with their tab titles, in the same order.
+ */
+public class DropAdapter extends FragmentPagerAdapter {
+    private final List<DropFragment> fragmentList;
+    private final String[] titles;
+
+    public DropAdapter(FragmentManager fm, List<DropFragment> fragmentList, String[] titles) {
+        super(fm);
+        this.fragmentList = fragmentList;
+        this.titles = titles;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragmentList.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragmentList == null ? 0 : fragmentList.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles[position];
+    }
+}

@@ -1,0 +1,28 @@
+package com.selmevan.study.ui.fragment.component;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.selmevan.baselibrary.jsbridge.X5BridgeWebView;
+import com.selmevan.study.R;
+
+public class EvaCommonWebViewFragment_ViewBinding implements Unbinder {
+  private EvaCommonWebViewFragment target;
+
+  public EvaCommonWebViewFragment_ViewBinding(EvaCommonWebViewFragment target, View source) {
+    this.target = target;
+
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", X5BridgeWebView.class);
+  }
+
+  @Override
+  public void unbind() {
+    EvaCommonWebViewFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.webView = null;
+  }
+}

@@ -1,0 +1,150 @@
+// Stand-in for the app's own backend (the ApiService paths under ConfigUtil's base URL), which cannot be had:
+// a plain HTTP server on loopback that answers in the ResultBean envelope the app reads, from what the app sent,
+// from its in-memory State and from the catalogue in seed.json.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class Backend {
+    static final Gson GSON = new Gson();
+
+    private final HttpServer server;
+    private final Router router = new Router();
+    private final State state = State.seeded();
+    private final List<Request> received = new CopyOnWriteArrayList<>();
+
+    /** Binds 127.0.0.1 on a free port and starts serving. */
+    public static Backend start() {
+        try {
+            HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            Backend backend = new Backend(server);
+            server.start();
+            return backend;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private Backend(HttpServer server) {
+        this.server = server;
+        AccountHandlers.register(router, state);
+        CourseHandlers.register(router, state);
+        CreditHandlers.register(router, state);
+        DistributionHandlers.register(router, state);
+        MessageHandlers.register(router, state);
+        EvaluationHandlers.register(router, state);
+        TrainingHandlers.register(router, state);
+        LiveHandlers.register(router, state);
+        server.createContext("/", this::serve);
+        server.createContext("/res/", this::serveFile);
+    }
+
+    private String base() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** The app's Retrofit base URL. */
+    public String apiUrl() {
+        return base() + "api/";
+    }
+
+    /** The app's web-page base (BaseIp, RefuseFightIp); no page is served there. */
+    public String h5Url() {
+        return base() + "h5/#/";
+    }
+
+    /** Points the app at this server: the system properties ConfigUtil reads. */
+    public Backend install() {
+        System.setProperty("study.api.url", apiUrl());
+        System.setProperty("study.h5.url", h5Url());
+        System.setProperty("study.h5s.url", h5Url());
+        return this;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public State state() {
+        return state;
+    }
+
+    /** Every request received so far, in order, unknown paths included. */
+    public List<Request> received() {
+        return new ArrayList<>(received);
+    }
+
+    /** The requests whose path ends with the given name, e.g. "parentRegisterORLogin". */
+    public List<Request> received(String pathEnd) {
+        List<Request> list = new ArrayList<>();
+        for (Request r : received) {
+            if (r.path.endsWith(pathEnd)) list.add(r);
+        }
+        return list;
+    }
+
+    /** The last request whose path ends with the given name, or null. */
+    public Request last(String pathEnd) {
+        List<Request> list = received(pathEnd);
+        return list.isEmpty() ? null : list.get(list.size() - 1);
+    }
+
+    /** Files under /res/ (ResourceFiles): raw bytes, not the ResultBean envelope. */
+    private void serveFile(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/res/".length());
+        byte[] bytes;
+        synchronized (state) {
+            bytes = ResourceFiles.bytes(state, name);
+        }
+        if (bytes == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", ResourceFiles.contentType(name));
+        exchange.sendResponseHeaders(200, "HEAD".equals(exchange.getRequestMethod()) ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (!"HEAD".equals(exchange.getRequestMethod())) out.write(bytes);
+        }
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        JsonObject envelope = new JsonObject();
+        try {
+            Request request = Request.read(exchange);
+            received.add(request);
+            Object result;
+            synchronized (state) {
+                result = router.dispatch(request);
+            }
+            envelope.addProperty("resultCode", "200");
+            envelope.addProperty("resultDesc", "success");
+            envelope.add("result", GSON.toJsonTree(result));
+        } catch (Router.Fail fail) {
+            envelope.addProperty("resultCode", fail.code);
+            envelope.addProperty("resultDesc", fail.getMessage());
+        } catch (RuntimeException e) {
+            envelope.addProperty("resultCode", "500");
+            envelope.addProperty("resultDesc", "server error: " + e);
+        }
+        byte[] bytes = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
