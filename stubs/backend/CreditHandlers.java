@@ -41,6 +41,12 @@ final class CreditHandlers {
         r.get("9400/upPointGoods/front/detail", req -> {
             JsonObject g = goods(s, required(req, "shoppingGoodsId"));
             JsonObject answer = g.deepCopy();
+            // Sold-out specs are left out: the app offers only the labels of the stock entries it gets.
+            JsonArray inStock = new JsonArray();
+            for (JsonElement e : g.getAsJsonArray("stockList")) {
+                if (e.getAsJsonObject().get("goodPointStock").getAsInt() > 0) inStock.add(e);
+            }
+            answer.add("stockList", inStock);
             answer.addProperty("mallPoint", String.valueOf(lowestPoint(g)));
             answer.addProperty("exchangePeople", String.valueOf(exchangePeople(s, g)));
             return answer;
@@ -96,7 +102,8 @@ final class CreditHandlers {
         String productCode = required(req, "productCode");
         JsonObject rule = rule(s, productCode, instanceCode);
         if (rule == null) throw fail("404", "没有这个积分任务: " + instanceCode);
-        if (done(s, customerId, rule)) throw fail("400", "once".equals(str(rule, "limit")) ? "已领取过该积分" : "今日已领取");
+        // A task whose limit is reached earns nothing: the answer has no result (the app's callers then show no points).
+        if (done(s, customerId, rule)) return null;
         LocalDateTime now = LocalDateTime.now();
         JsonObject record = new JsonObject();
         record.addProperty("customerId", Integer.parseInt(customerId));
@@ -206,8 +213,20 @@ final class CreditHandlers {
         return people.size();
     }
 
-    /** Spends points and stock for one stock entry (a spec combination) of a goods, to a parent's address. */
-    private static String exchange(State s, Request req) {
+    /** The operator ships the goods of a points exchange (its orderId) with a courier and tracking number. */
+    static void ship(State s, String orderId, String shipperCode, String trackingNumber) {
+        List<JsonObject> found = where(s.exchanges, "orderId", orderId);
+        if (found.isEmpty()) throw new IllegalArgumentException("no such exchange: " + orderId);
+        JsonObject record = found.get(0);
+        CourseHandlers.shipment(s, record, "send", shipperCode, trackingNumber, null);
+        record.addProperty("takeStatus", "1");
+        record.addProperty("followStatus", "1");
+        record.addProperty("logisticsCompanyCode", shipperCode);
+        record.addProperty("logisticsNumber", trackingNumber);
+    }
+
+    /** Spends points and stock for one stock entry (a spec combination) of a goods, to a parent's address; answers the balance left. */
+    private static int exchange(State s, Request req) {
         String customerId = str(parent(s, req.param("customerId")), "fatherId");
         String productCode = required(req, "productCode");
         String pointGoodsId = required(req, "pointGoodsId");
@@ -272,7 +291,7 @@ final class CreditHandlers {
         record.addProperty("followStatus", "0");
         record.addProperty("createDate", now.format(State.TIME));
         s.exchanges.add(record);
-        return orderId;
+        return balance - cost;
     }
 
     /** The page fields the app's credit pages read (numbers and flags as strings). */

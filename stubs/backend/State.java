@@ -241,6 +241,11 @@ public final class State {
         throw new IllegalArgumentException("no such pointGoodsId: " + pointGoodsId);
     }
 
+    /** The operator ships the goods of a points exchange (its orderId). */
+    public synchronized void shipExchange(String orderId, String shipperCode, String trackingNumber) {
+        CreditHandlers.ship(this, orderId, shipperCode, trackingNumber);
+    }
+
     /** The parent's agent application, or null. */
     public synchronized JsonObject agent(String parentId) {
         JsonObject agent = DistributionHandlers.agentOf(this, parentId);
