@@ -693,7 +693,7 @@ final class EvaluationHandlers {
         return score >= 80 ? "优秀" : score >= 60 ? "良好" : "待提升";
     }
 
-    /** The paid report bill for this child made after the evaluation was finished, or null: the report pay-wall. */
+    /** The paid report bill for this child made after the evaluation was finished, or null: the report pay-wall (or enough friends' help). */
     private static JsonObject reportBill(State s, JsonObject e) {
         String end = str(e, "childEndTime") == null ? str(e, "updateTime") : str(e, "childEndTime");
         for (JsonObject b : where(s.bills, "parentId", str(e, "parentId"))) {
@@ -718,12 +718,13 @@ final class EvaluationHandlers {
         ev.addProperty("initialEvaluation", of(s, str(e, "parentId"), COMMON).indexOf(e) == 0);
         ev.add("reportBillId", bill == null ? null : bill.get("id"));
         ev.addProperty("toDiscount", false);
-        ev.addProperty("reportLocked", bill == null);
+        int helps = s.reportHelps.getOrDefault(str(e, "id"), 0);
+        ev.addProperty("reportLocked", bill == null && helps < s.seed.get("reportFriendHelpRequire").getAsInt());
         ev.add("childReportGenerated", e.get("childEvaluated"));
         ev.add("parentReportGenerated", e.get("parentEvaluated"));
         ev.add("parentEndTime", e.get("parentEndTime"));
         ev.add("childEndTime", e.get("childEndTime"));
-        ev.addProperty("friendHelpCount", 0);
+        ev.addProperty("friendHelpCount", helps);
         ev.add("friendHelpRequire", s.seed.get("reportFriendHelpRequire"));
         JsonArray details = new JsonArray();
         for (Map.Entry<String, JsonElement> g : e.getAsJsonObject("games").entrySet()) {

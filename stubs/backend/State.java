@@ -74,6 +74,8 @@ public final class State {
     final Map<String, String> uploads = new HashMap<>();
     /** Evaluations (EvaluationHandlers): id, parentId, childId, abilityCode ("Common" or a special code), ticket, parent and child parts, games. */
     final List<JsonObject> evaluations = new ArrayList<>();
+    /** Evaluation id -> friends who helped unlock its report on the shared assistance page. */
+    final Map<String, Integer> reportHelps = new HashMap<>();
     /** Ids of paid evaluation bills already used as an evaluation ticket. */
     final Set<String> usedEvaluationBills = new HashSet<>();
     /** Parent-mode game results (addParentEvaluChild) and legacy game answers (upAbilityResultAdd). */
@@ -349,6 +351,12 @@ public final class State {
 
     public synchronized List<JsonObject> evaluations(String parentId) {
         return copies(where(evaluations, "parentId", parentId));
+    }
+
+    /** A friend helps on the assistance page the parent shared for a report (outside the app). */
+    public synchronized void helpReport(String evaluationId) {
+        if (where(evaluations, "id", evaluationId).isEmpty()) throw new IllegalArgumentException("no such evaluation: " + evaluationId);
+        reportHelps.merge(evaluationId, 1, Integer::sum);
     }
 
     public synchronized List<JsonObject> planItems(String parentId) {

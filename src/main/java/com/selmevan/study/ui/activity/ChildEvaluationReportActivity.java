@@ -145,7 +145,10 @@ public class ChildEvaluationReportActivity extends BaseActivity<ChildEvaluationR
         reportId = getIntent().getLongExtra("reportId", 0);
         getP().selectUpAbiSellForReport("report");
         LogUtils.d(TAG, "url：" + url);
+        showReport();
+    }
 
+    private void showReport() {
         EvaCommonWebViewFragment fragment = EvaCommonWebViewFragment
                 .init(getSupportFragmentManager(),
                         R.id.report_content_layout,
@@ -154,7 +157,11 @@ public class ChildEvaluationReportActivity extends BaseActivity<ChildEvaluationR
         fragment.setOnClickListener(new EvaCommonWebViewFragment.OnClickListener() {
             @Override
             public void onClick() {
-
+                //报告未解锁：分享好友助力或付费查看
+                sharePop = new ChildEvaluationReportSharePop(ChildEvaluationReportActivity.this, context,
+                        ChildEvaluationReportActivity.this, ChildEvaluationReportActivity.this, ChildEvaluationReportActivity.this);
+                sharePop.showAtLocation(layoutMain, Gravity.BOTTOM, 0, 0);
+                DisplayUtil.backgroundAlpha(ChildEvaluationReportActivity.this, 0.5f);
             }
         });
     }
@@ -365,6 +372,7 @@ public class ChildEvaluationReportActivity extends BaseActivity<ChildEvaluationR
 
     private BigDecimal payMoney;
     private ChildEvaluationReportPayPop payPop;
+    private ChildEvaluationReportSharePop sharePop;
     private List<PreferentialPriceResponse.UserDiscountIdListBean> userDiscountIdList;
     private DialogEvaluationServiceCoupon serviceCoupon;
 
@@ -490,7 +498,14 @@ public class ChildEvaluationReportActivity extends BaseActivity<ChildEvaluationR
     }
 
     private void seeReport(boolean isPaySuccess) {
-
+        //支付成功后关闭弹窗，重新加载报告页，报告按解锁后的状态完整显示
+        if (payPop != null && payPop.isShowing()) {
+            payPop.dismiss();
+        }
+        if (sharePop != null && sharePop.isShowing()) {
+            sharePop.dismiss();
+        }
+        showReport();
     }
 
     @Override
