@@ -1,7 +1,8 @@
 // Stand-in for the app's own backend, account area: SMS login and registration, referrer check, bill check and JD
 // discount at start, child profiles, the session bootstrap of HomeActivity (IM account, welcome coupons, location,
 // device info), the Mine tab's parent management and the app version check. Points, coupons and notices are in
-// CreditHandlers, CourseHandlers and MessageHandlers.
+// CreditHandlers, CourseHandlers and MessageHandlers. Also the app's preloaded resources, its analytics uploads and
+// the advisor's questions.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -13,6 +14,7 @@ import java.time.Period;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 
@@ -135,6 +137,46 @@ final class AccountHandlers {
             newer.sort((a, b) -> Long.compare(b.get("versionNum").getAsLong(), a.get("versionNum").getAsLong()));
             return newer;
         });
+        // X3: resources preloaded at home start, analytics uploads (BuryingPointService)
+        r.get("9235/upTrainingLesson/getAppResourceVersion", req -> {
+            int version = 0;
+            for (JsonObject res : s.appResources) version = Math.max(version, res.get("version").getAsInt());
+            JsonObject answer = new JsonObject();
+            answer.addProperty("version", version);
+            return answer;
+        });
+        r.get("9235/upTrainingLesson/getAppResources", req -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject res : s.appResources) {
+                JsonObject bean = res.deepCopy();
+                bean.addProperty("url", ResourceFiles.url(req, "preload/" + str(res, "url")));
+                list.add(bean);
+            }
+            return list;
+        });
+        r.post("9455/upMdUser/batchSave", req -> analytics(s, req, "user"));
+        r.put("9455/upMdCount/save/Pv", req -> analytics(s, req, "pv"));
+        r.put("9455/upMdCount/save/Uv", req -> analytics(s, req, "uv"));
+        r.post("9455/upMdUser/saveBatchOc", req -> analytics(s, req, "oc"));
+        // H3: the advisor's questions as the operator published them (none: the app falls back to its robot.json)
+        r.get("9275/robotAdvisory/list", req -> s.seed.get("robotAdvisory"));
+    }
+
+    /** Keeps the rows of one analytics batch (a JSON array, or an object holding one). */
+    private static Object analytics(State s, Request req, String kind) {
+        JsonElement rows = req.body;
+        if (rows != null && rows.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : rows.getAsJsonObject().entrySet()) {
+                if (e.getValue().isJsonArray()) rows = e.getValue();
+            }
+        }
+        if (rows == null || !rows.isJsonArray() || rows.getAsJsonArray().size() == 0) throw fail("400", "没有埋点数据");
+        for (JsonElement row : rows.getAsJsonArray()) {
+            JsonObject kept = row.getAsJsonObject().deepCopy();
+            kept.addProperty("kind", kind);
+            s.analytics.add(kept);
+        }
+        return null;
     }
 
     static String required(Request req, String name) {

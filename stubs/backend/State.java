@@ -50,6 +50,10 @@ public final class State {
     final Map<String, String> locations = new HashMap<>();
     /** VersionResponse fields. */
     final List<JsonObject> appVersions = new ArrayList<>();
+    /** The app's preloaded resources: PreloadBean fields, "url" holding the file name under /res/preload/. */
+    final List<JsonObject> appResources = new ArrayList<>();
+    /** Analytics rows uploaded by the app, each with "kind": user, pv, uv or oc. */
+    final List<JsonObject> analytics = new ArrayList<>();
     /** AddressListResponse fields (parentId, parentExpreAddressId, mainFlage ...). */
     final List<JsonObject> addresses = new ArrayList<>();
     /** Shipments of bills: LogisticsDetailsResponse.UpLogisticManageBean fields plus "traces". */
@@ -98,6 +102,7 @@ public final class State {
     private State(JsonObject seed) {
         this.seed = seed;
         for (JsonElement v : seed.getAsJsonArray("appVersions")) appVersions.add(v.getAsJsonObject().deepCopy());
+        for (JsonElement r : seed.getAsJsonArray("appResources")) appResources.add(r.getAsJsonObject().deepCopy());
         for (JsonElement g : seed.getAsJsonArray("creditGoods")) creditGoods.add(g.getAsJsonObject().deepCopy());
     }
 
@@ -219,6 +224,25 @@ public final class State {
         v.addProperty("updateFlag", updateFlag);
         v.addProperty("content", content);
         appVersions.add(v);
+    }
+
+    /** The operator publishes a new version of a preloaded resource (or a new one): its version goes above all others. */
+    public synchronized void publishAppResource(String code, String name, String file) {
+        int version = 0;
+        for (JsonObject r : appResources) version = Math.max(version, r.get("version").getAsInt());
+        appResources.removeAll(where(appResources, "code", code));
+        JsonObject r = new JsonObject();
+        r.addProperty("code", code);
+        r.addProperty("name", name);
+        r.addProperty("type", file.substring(file.lastIndexOf('.') + 1));
+        r.addProperty("url", file);
+        r.addProperty("version", version + 1);
+        appResources.add(r);
+    }
+
+    /** The analytics rows the app uploaded, of one kind: user, pv, uv or oc. */
+    public synchronized List<JsonObject> analytics(String kind) {
+        return copies(where(analytics, "kind", kind));
     }
 
     // ---- course, credit, distribution and message areas ----

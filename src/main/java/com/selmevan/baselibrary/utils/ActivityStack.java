@@ -16,7 +16,7 @@ public class ActivityStack implements Application.ActivityLifecycleCallbacks {
 
     private static final ActivityStack INSTANCE = new ActivityStack();
     private final List<Activity> activities = new ArrayList<>();
-    private boolean registered;
+    private Application registeredWith;
 
     private ActivityStack() {
     }
@@ -26,9 +26,12 @@ public class ActivityStack implements Application.ActivityLifecycleCallbacks {
     }
 
     public void init(Context context) {
-        if (!registered) {
-            ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(this);
-            registered = true;
+        // Once per application object (a test host creates several in one process).
+        Application application = (Application) context.getApplicationContext();
+        if (registeredWith != application) {
+            application.registerActivityLifecycleCallbacks(this);
+            registeredWith = application;
+            activities.clear();
         }
     }
 

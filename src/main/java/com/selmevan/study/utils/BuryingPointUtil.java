@@ -2,6 +2,7 @@ package com.selmevan.study.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 
 import com.selmevan.study.bean.request.BuryingPointRequest;
 import com.selmevan.study.bean.request.UpMdOcRequest;
@@ -63,6 +64,11 @@ public class BuryingPointUtil {
         row.setDate(DateUtils.getCurDay());
         row.setDeleteFlag("0");
         userDaoUtils.insertUpMdUserRequestInfo(row);
+        // HomeActivity empties this flag at each start: the first record of a session sends what has been kept.
+        if (TextUtils.isEmpty(userValue(SPNameUtils.BURYING_POINT_START_SERVICE))) {
+            SPUtils.put(context, "user", SPNameUtils.BURYING_POINT_START_SERVICE, "1");
+            startBuryingPointService();
+        }
     }
 
     /**
