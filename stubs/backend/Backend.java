@@ -115,6 +115,8 @@ public final class Backend {
             return;
         }
         exchange.getResponseHeaders().set("Content-Type", ResourceFiles.contentType(name));
+        // A HEAD answer tells the length too, as file hosts do (downloaders ask for it).
+        exchange.getResponseHeaders().set("Content-Length", String.valueOf(bytes.length));
         exchange.sendResponseHeaders(200, "HEAD".equals(exchange.getRequestMethod()) ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             if (!"HEAD".equals(exchange.getRequestMethod())) out.write(bytes);

@@ -226,6 +226,11 @@ public final class State {
         appVersions.add(v);
     }
 
+    /** The operator withdraws a published app version. */
+    public synchronized void withdrawAppVersion(long versionNum) {
+        appVersions.removeIf(v -> v.get("versionNum").getAsLong() == versionNum);
+    }
+
     /** The operator publishes a new version of a preloaded resource (or a new one): its version goes above all others. */
     public synchronized void publishAppResource(String code, String name, String file) {
         int version = 0;

@@ -1,0 +1,243 @@
+package com.selmevan.study;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.liulishuo.okdownload.OkDownloadProvider;
+import com.selmevan.baselibrary.utils.FileUtil;
+import com.selmevan.baselibrary.utils.PreloadUtils;
+import com.selmevan.study.ui.activity.AccountCenterActivity;
+import com.selmevan.study.ui.activity.AddChildActivity;
+import com.selmevan.study.ui.activity.ClassGuideActivity;
+import com.selmevan.study.ui.activity.CouponActivity;
+import com.selmevan.study.ui.activity.CourseDetailsActivity;
+import com.selmevan.study.ui.activity.CreditActivity;
+import com.selmevan.study.ui.activity.DistributionActivity;
+import com.selmevan.study.ui.activity.DropActivity;
+import com.selmevan.study.ui.activity.HomeActivity;
+import com.selmevan.study.ui.activity.HtmlActivity;
+import com.selmevan.study.ui.activity.MessageCenterActivity;
+import com.selmevan.study.ui.activity.MyOrderActivity;
+import com.selmevan.study.ui.activity.RobotActivity;
+import com.selmevan.study.ui.activity.SelectAddressActivity;
+import com.selmevan.study.ui.activity.SettingActivity;
+import com.selmevan.study.ui.fragment.home.EvaluationNewFragment;
+import com.selmevan.study.ui.fragment.home.FindTabFragment;
+import com.selmevan.study.ui.fragment.home.HomeCourseFragment;
+import com.selmevan.study.ui.fragment.home.MeFragment;
+import com.selmevan.study.ui.fragment.home.TrainingFragment;
+import com.selmevan.study.utils.BuryingPointUtil;
+import com.selmevan.study.utils.DiskCacheImageUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static com.selmevan.study.AccountTest.app;
+import static com.selmevan.study.AccountTest.mine;
+import static com.selmevan.study.AccountTest.mineTab;
+import static com.selmevan.study.AccountTest.tap;
+import static com.selmevan.study.AccountTest.text;
+import static com.selmevan.study.AppHarness.BACKEND;
+import static com.selmevan.study.AppHarness.advance;
+import static com.selmevan.study.AppHarness.click;
+import static com.selmevan.study.AppHarness.follow;
+import static com.selmevan.study.AppHarness.launch;
+import static com.selmevan.study.AppHarness.lastToast;
+import static com.selmevan.study.AppHarness.loggedIn;
+import static com.selmevan.study.AppHarness.settle;
+import static com.selmevan.study.AppHarness.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** H1 home shell and Mine tab, H2 course home, H3 advisor and class guide, X2 update check, X3 background work. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    /**
+     * Each test is a new process, as on a device: Android installs the manifest's content providers (okdownload takes
+     * its context from one), and the singletons that keep the application start over.
+     */
+    @Before
+    public void freshProcess() throws ReflectiveOperationException {
+        Robolectric.setupContentProvider(OkDownloadProvider.class, "com.selmevan.study.com.liulishuo.okdownload");
+        for (Class<?> type : new Class<?>[]{DiskCacheImageUtil.class, BuryingPointUtil.class}) {
+            for (Field f : type.getDeclaredFields()) {
+                if (f.getType() == type && Modifier.isStatic(f.getModifiers())) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
+    }
+
+    @Test
+    public void homeStartsTheSessionAndItsFiveTabsAndMineEntriesOpen() {
+        String parentId = loggedIn("13600000001");
+        Intent intent = new Intent(app(), HomeActivity.class).putExtra("isLogin", "1");
+        HomeActivity home = launch(HomeActivity.class, intent);
+        assertEquals(parentId, BACKEND.last("createUserImAccount").param("parentId"));
+        assertEquals("cognitionExperienceEvent", BACKEND.last("createComplimentaryCoupons").param("eventKey"));
+        assertEquals("13600000001", BACKEND.state().loginInfo(parentId).get("phone").getAsString());
+        assertNotNull(BACKEND.last("selectJDDiscount"));
+        assertVisible(home, HomeCourseFragment.class);
+        int[] tabs = {R.id.ll_evaluation, R.id.ll_training, R.id.ll_find, R.id.ll_mine};
+        Class<?>[] shown = {EvaluationNewFragment.class, TrainingFragment.class, FindTabFragment.class, MeFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            click(home, tabs[i]);
+            assertVisible(home, shown[i]);
+        }
+        // The Mine tab counts what the session start gave: welcome coupons and unread welcome notices.
+        View mine = mine(home);
+        assertEquals(String.valueOf(BACKEND.state().coupons(parentId).size()), text(mine, R.id.tv_coupon_count));
+        assertEquals(String.valueOf(BACKEND.state().messages(parentId).size()), text(mine, R.id.tv_message_count));
+        int[] entries = {R.id.layout_setting, R.id.layout_message, R.id.layout_order, R.id.layout_drop, R.id.layout_coupon,
+                R.id.layout_credit, R.id.layout_distribution, R.id.layout_account_center, R.id.layout_address, R.id.layout_child_info};
+        Class<?>[] opens = {SettingActivity.class, MessageCenterActivity.class, MyOrderActivity.class, DropActivity.class,
+                CouponActivity.class, CreditActivity.class, DistributionActivity.class, AccountCenterActivity.class,
+                SelectAddressActivity.class, AddChildActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            mine.findViewById(entries[i]).performClick();
+            settle();
+            assertFalse(follow(home, opens[i].asSubclass(Activity.class)).isFinishing());
+        }
+        // Back once only warns; the app stays.
+        assertTrue(home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals("再按一次返回键退出", ShadowToast.getTextOfLatestToast());
+        assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void courseHomeShowsBannersAndCoursesThatOpen() {
+        loggedIn("13600000002");
+        HomeActivity home = launch(HomeActivity.class, new Intent(app(), HomeActivity.class));
+        assertEquals("bannerIndex", BACKEND.last("information/type/bannerIndex").param("typeKey"));
+        ViewPager banner = home.findViewById(R.id.vp_banner);
+        ((View) banner.getParent()).findViewById(R.id.riv_banner).performClick();
+        HtmlActivity page = follow(home, HtmlActivity.class);
+        assertTrue(page.getIntent().getStringExtra("url").endsWith("/h5/#/article?id=1301"));
+        advance(Duration.ofMillis(100));
+        tap(home.findViewById(R.id.rv_experience), "7天急速体验训练");
+        CourseDetailsActivity course = follow(home, CourseDetailsActivity.class);
+        assertEquals("COURSE_DETAILS_EXP", course.getIntent().getStringExtra("enterType"));
+        assertEquals("11", course.getIntent().getStringExtra("sellId"));
+    }
+
+    @Test
+    public void advisorAnswersFromItsQuestionsAndClassGuideOpens() {
+        String parentId = loggedIn("13600000003");
+        HomeActivity home = launch(HomeActivity.class, new Intent(app(), HomeActivity.class));
+        click(home, R.id.layout_advisory);
+        RobotActivity robot = follow(home, RobotActivity.class);
+        assertNotNull(BACKEND.last("robotAdvisory/list"));
+        View list = robot.findViewById(R.id.rv_robot);
+        // No questions published: the bundled robot.json is offered, numbered.
+        tap(list, "1、How do I book a live class?");
+        type(robot, R.id.et_question, "book");
+        click(robot, R.id.tv_send);
+        type(robot, R.id.et_question, "1");
+        click(robot, R.id.tv_send);
+        assertEquals(7, ((androidx.recyclerview.widget.RecyclerView) list).getAdapter().getItemCount());
+        click(home, R.id.layout_class_guide);
+        ClassGuideActivity guide = follow(home, ClassGuideActivity.class);
+        assertFalse(guide.isFinishing());
+        assertTrue(String.valueOf(guide.getSupportFragmentManager().getFragments()).contains("WebViewFragment"));
+    }
+
+    @Test
+    public void forcedUpdateCannotBeClosed() {
+        loggedIn("13600000004");
+        BACKEND.state().publishAppVersion("android", 180, "1", "修复问题,提升速度");
+        try {
+            launch(HomeActivity.class, new Intent(app(), HomeActivity.class));
+        } finally {
+            BACKEND.state().withdrawAppVersion(180);
+        }
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertTrue(update.isShowing());
+        assertEquals("修复问题\n提升速度", ((android.widget.TextView) update.findViewById(R.id.tv_update_content)).getText().toString());
+        assertFalse(update.findViewById(R.id.tv_update_cancel).isShown());
+        update.onBackPressed();
+        assertTrue(update.isShowing());
+    }
+
+    @Test
+    public void optionalUpdateCanBeClosed() {
+        loggedIn("13600000005");
+        BACKEND.state().publishAppVersion("android", 181, "0", "小改进");
+        try {
+            launch(HomeActivity.class, new Intent(app(), HomeActivity.class));
+        } finally {
+            BACKEND.state().withdrawAppVersion(181);
+        }
+        Dialog update = ShadowDialog.getLatestDialog();
+        update.findViewById(R.id.tv_update_cancel).performClick();
+        assertFalse(update.isShowing());
+    }
+
+    @Test
+    public void backgroundWorkPreloadsCachesImagesAndUploadsAnalytics() {
+        String parentId = loggedIn("13600000006");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        // A new version of one resource: the home start fetches the list and downloads it.
+        BACKEND.state().publishAppResource("process_6", "平衡木", "process_6_v2.mp3");
+        HomeActivity home = launch(HomeActivity.class, new Intent(app(), HomeActivity.class));
+        assertNotNull(BACKEND.last("getAppResources"));
+        assertTrue(PreloadUtils.getInstance().getUrlByCode("process_6").endsWith("/res/preload/process_6_v2.mp3"));
+        File voice = new File(FileUtil.getCacheFilePath(app(), PreloadUtils.getInstance().getUrlByCode("process_6")));
+        waitFor(voice::exists);
+        runStarted(com.selmevan.study.ui.service.LoadingGraphImageService.class);
+        assertEquals("5208", BACKEND.last("getResources").param("id"));
+        click(home, R.id.ll_mine);
+        runStarted(com.selmevan.study.ui.service.BuryingPointService.class);
+        waitFor(() -> BACKEND.state().analytics("user").stream().anyMatch(row ->
+                row.toString().contains("\"parentId\":\"" + parentId + "\"") && row.toString().contains("PERSONAL_CENTER")));
+    }
+
+    private static void assertVisible(HomeActivity home, Class<?> tab) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.ll_content) assertEquals(f.getClass().getSimpleName(), tab.isInstance(f), !f.isHidden());
+        }
+    }
+
+    /** Runs the service the app asked to start, as Android would. */
+    private static void runStarted(Class<? extends Service> type) {
+        for (Intent i : shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices()) {
+            if (i.getComponent().getClassName().equals(type.getName())) {
+                Robolectric.buildService(type, i).create().startCommand(0, 1);
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " was not started");
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) settle();
+        assertTrue(done.getAsBoolean());
+    }
+}
