@@ -13,9 +13,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alipay.sdk.app.AlipayUser;
 import com.google.gson.JsonObject;
 import com.selmevan.study.ui.activity.AboutUsActivity;
 import com.selmevan.study.ui.activity.AddChildActivity;
+import com.selmevan.study.ui.activity.CourseDetailsActivity;
+import com.selmevan.study.ui.activity.CoursePayActivity;
 import com.selmevan.study.ui.activity.GuideActivity;
 import com.selmevan.study.ui.activity.HomeActivity;
 import com.selmevan.study.ui.activity.LoginActivity;
@@ -25,6 +28,7 @@ import com.selmevan.study.ui.activity.SplashActivity;
 import com.selmevan.study.ui.fragment.home.MeFragment;
 import com.selmevan.study.utils.SPUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,6 +56,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** A2 first-run guide and consent, A3 SMS login, A4 child profile, X1 settings and log out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
+
+    @Before
+    public void setUp() {
+        HomeTest.freshProcess();
+    }
     @Test
     public void firstRunShowsGuideAndConsentThenLogin() {
         GuideActivity guide = guideFromStart();
@@ -105,12 +114,13 @@ public class AccountTest {
     @Test
     public void wrongOrMissingPhoneOrCodeIsRefused() {
         LoginActivity login = loginScreen();
+        int sent = BACKEND.received("sendFksAuthSms").size();
         click(login, R.id.tv_verification_code);
         assertEquals("请输入手机号", lastToast());
         type(login, R.id.et_phone, "1370000");
         click(login, R.id.tv_verification_code);
         assertEquals("请输入正确的手机号", lastToast());
-        assertNull(BACKEND.last("sendFksAuthSms"));
+        assertEquals(sent, BACKEND.received("sendFksAuthSms").size());
         type(login, R.id.et_phone, "13700000002");
         click(login, R.id.tv_verification_code);
         // Login stays disabled until a 6-character code is typed.
@@ -179,6 +189,31 @@ public class AccountTest {
         assertEquals("", SPUtils.get(app(), "user", "token", ""));
         LoginActivity login = follow(setting, LoginActivity.class);
         assertTrue(login.findViewById(R.id.et_phone).isShown());
+    }
+
+    @Test
+    public void paidBillStartsOnTheTrainingTab() {
+        loggedIn("13700000005");
+        HomeActivity home = launch(HomeActivity.class, new Intent(app(), HomeActivity.class));
+        advance(Duration.ofMillis(100));
+        tap(home.findViewById(R.id.rv_experience), "7天急速体验训练");
+        CourseDetailsActivity details = follow(home, CourseDetailsActivity.class);
+        click(details, R.id.tv_determine_pay);
+        click(details, R.id.tv_confirm);
+        CoursePayActivity pay = follow(details, CoursePayActivity.class);
+        click(pay, R.id.layout_alipay);
+        AlipayUser.paysNextOrder();
+        click(pay, R.id.tv_confirm_payment);
+        for (int i = 0; i < 20 && !pay.isFinishing(); i++) settle();
+        assertTrue(pay.isFinishing());
+        // Until the pay provider confirms the bill, a start still opens tab 1.
+        SplashActivity splash = launch(SplashActivity.class, null);
+        click(splash, R.id.tv_skip);
+        assertFalse(follow(splash, HomeActivity.class).getIntent().hasExtra("function"));
+        BACKEND.state().markBillPaid(BACKEND.last("payUpAbiUserBill").param("upAbiUserBillId"));
+        splash = launch(SplashActivity.class, null);
+        click(splash, R.id.tv_skip);
+        assertEquals("3", follow(splash, HomeActivity.class).getIntent().getStringExtra("function"));
     }
 
     /** From the app's start for a new user: the countdown ends on login, which opens the guide. */

@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.liulishuo.okdownload.OkDownloadProvider;
+import com.tencent.imsdk.TIMManager;
+import com.selmevan.baselibrary.utils.ACache;
 import com.selmevan.baselibrary.utils.FileUtil;
 import com.selmevan.baselibrary.utils.PreloadUtils;
 import com.selmevan.study.ui.activity.AccountCenterActivity;
@@ -43,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,20 +79,29 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
+    @Before
+    public void setUp() {
+        freshProcess();
+    }
+
     /**
      * Each test is a new process, as on a device: Android installs the manifest's content providers (okdownload takes
-     * its context from one), and the singletons that keep the application start over.
+     * its context from one), the singletons that keep the application start over, and IM starts logged out.
      */
-    @Before
-    public void freshProcess() throws ReflectiveOperationException {
+    static void freshProcess() {
         Robolectric.setupContentProvider(OkDownloadProvider.class, "com.selmevan.study.com.liulishuo.okdownload");
-        for (Class<?> type : new Class<?>[]{DiskCacheImageUtil.class, BuryingPointUtil.class}) {
-            for (Field f : type.getDeclaredFields()) {
-                if (f.getType() == type && Modifier.isStatic(f.getModifiers())) {
-                    f.setAccessible(true);
-                    f.set(null, null);
+        TIMManager.getInstance().logout(null);
+        try {
+            for (Class<?> type : new Class<?>[]{DiskCacheImageUtil.class, BuryingPointUtil.class, ACache.class}) {
+                for (Field f : type.getDeclaredFields()) {
+                    if (f.getType() == type && Modifier.isStatic(f.getModifiers())) {
+                        f.setAccessible(true);
+                        f.set(null, null);
+                    }
                 }
             }
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -205,11 +217,19 @@ public class HomeTest {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         // A new version of one resource: the home start fetches the list and downloads it.
         BACKEND.state().publishAppResource("process_6", "平衡木", "process_6_v2.mp3");
-        HomeActivity home = launch(HomeActivity.class, new Intent(app(), HomeActivity.class));
-        assertNotNull(BACKEND.last("getAppResources"));
+        ActivityController<HomeActivity> started = Robolectric.buildActivity(HomeActivity.class, new Intent(app(), HomeActivity.class)).setup();
+        settle();
+        HomeActivity home = started.get();
         assertTrue(PreloadUtils.getInstance().getUrlByCode("process_6").endsWith("/res/preload/process_6_v2.mp3"));
         File voice = new File(FileUtil.getCacheFilePath(app(), PreloadUtils.getInstance().getUrlByCode("process_6")));
         waitFor(voice::exists);
+        // Back on home the version is asked again; the same version fetches nothing.
+        int versionChecks = BACKEND.received("getAppResourceVersion").size();
+        int fetches = BACKEND.received("getAppResources").size();
+        started.pause().resume();
+        settle();
+        assertEquals(versionChecks + 1, BACKEND.received("getAppResourceVersion").size());
+        assertEquals(fetches, BACKEND.received("getAppResources").size());
         runStarted(com.selmevan.study.ui.service.LoadingGraphImageService.class);
         assertEquals("5208", BACKEND.last("getResources").param("id"));
         click(home, R.id.ll_mine);
