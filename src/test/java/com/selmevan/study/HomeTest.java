@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -39,6 +40,7 @@ import com.selmevan.study.ui.fragment.home.TrainingFragment;
 import com.selmevan.study.utils.BuryingPointUtil;
 import com.selmevan.study.utils.DiskCacheImageUtil;
 
+import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.security.Permission;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -135,10 +138,32 @@ public class HomeTest {
             settle();
             assertFalse(follow(home, opens[i].asSubclass(Activity.class)).isFinishing());
         }
-        // Back once only warns; the app stays.
-        assertTrue(home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        // Back once only warns; a second Back within two seconds ends the app.
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        assertTrue(home.onKeyDown(KeyEvent.KEYCODE_BACK, back));
         assertEquals("再按一次返回键退出", ShadowToast.getTextOfLatestToast());
         assertFalse(home.isFinishing());
+        SecurityManager host = System.getSecurityManager();
+        // The exit is caught by a security manager (a JVM before 18 allows one by default).
+        Assume.assumeTrue(Runtime.version().feature() < 18);
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            home.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+            throw new AssertionError("the app did not exit");
+        } catch (SecurityException exit) {
+            assertEquals("exit 0", exit.getMessage());
+        } finally {
+            System.setSecurityManager(host);
+        }
     }
 
     @Test
@@ -174,8 +199,8 @@ public class HomeTest {
         assertEquals(7, ((androidx.recyclerview.widget.RecyclerView) list).getAdapter().getItemCount());
         click(home, R.id.layout_class_guide);
         ClassGuideActivity guide = follow(home, ClassGuideActivity.class);
-        assertFalse(guide.isFinishing());
-        assertTrue(String.valueOf(guide.getSupportFragmentManager().getFragments()).contains("WebViewFragment"));
+        Bundle page = guide.getSupportFragmentManager().getFragments().get(0).getArguments();
+        assertTrue(page.getString(page.keySet().iterator().next()).endsWith("/h5/#/classGuide?parentId=" + parentId));
     }
 
     @Test
