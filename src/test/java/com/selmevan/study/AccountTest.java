@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alipay.sdk.app.AlipayUser;
+import com.alipay.sdk.app.AlipayAnswers;
 import com.google.gson.JsonObject;
 import com.selmevan.study.ui.activity.AboutUsActivity;
 import com.selmevan.study.ui.activity.AddChildActivity;
@@ -28,7 +28,6 @@ import com.selmevan.study.ui.activity.SplashActivity;
 import com.selmevan.study.ui.fragment.home.MeFragment;
 import com.selmevan.study.utils.SPUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,10 +56,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
-    @Before
-    public void setUp() {
-        HomeTest.freshProcess();
-    }
     @Test
     public void firstRunShowsGuideAndConsentThenLogin() {
         GuideActivity guide = guideFromStart();
@@ -202,7 +197,7 @@ public class AccountTest {
         click(details, R.id.tv_confirm);
         CoursePayActivity pay = follow(details, CoursePayActivity.class);
         click(pay, R.id.layout_alipay);
-        AlipayUser.paysNextOrder();
+        AlipayAnswers.payNextOrder();
         click(pay, R.id.tv_confirm_payment);
         for (int i = 0; i < 20 && !pay.isFinishing(); i++) settle();
         assertTrue(pay.isFinishing());

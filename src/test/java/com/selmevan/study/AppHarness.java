@@ -114,7 +114,7 @@ public final class AppHarness {
         if (toast == null) {
             return null;
         }
-        return firstText(toast.getView());
+        return toast.getView() == null ? ShadowToast.getTextOfLatestToast() : firstText(toast.getView());
     }
 
     private static String firstText(View view) {

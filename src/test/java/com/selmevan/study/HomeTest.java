@@ -12,9 +12,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.liulishuo.okdownload.OkDownloadProvider;
-import com.tencent.imsdk.TIMManager;
-import com.selmevan.baselibrary.utils.ACache;
 import com.selmevan.baselibrary.utils.FileUtil;
 import com.selmevan.baselibrary.utils.PreloadUtils;
 import com.selmevan.study.ui.activity.AccountCenterActivity;
@@ -37,11 +34,8 @@ import com.selmevan.study.ui.fragment.home.FindTabFragment;
 import com.selmevan.study.ui.fragment.home.HomeCourseFragment;
 import com.selmevan.study.ui.fragment.home.MeFragment;
 import com.selmevan.study.ui.fragment.home.TrainingFragment;
-import com.selmevan.study.utils.BuryingPointUtil;
-import com.selmevan.study.utils.DiskCacheImageUtil;
 
 import org.junit.Assume;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,8 +46,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.security.Permission;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -81,32 +73,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** H1 home shell and Mine tab, H2 course home, H3 advisor and class guide, X2 update check, X3 background work. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
-
-    @Before
-    public void setUp() {
-        freshProcess();
-    }
-
-    /**
-     * Each test is a new process, as on a device: Android installs the manifest's content providers (okdownload takes
-     * its context from one), the singletons that keep the application start over, and IM starts logged out.
-     */
-    static void freshProcess() {
-        Robolectric.setupContentProvider(OkDownloadProvider.class, "com.selmevan.study.com.liulishuo.okdownload");
-        TIMManager.getInstance().logout(null);
-        try {
-            for (Class<?> type : new Class<?>[]{DiskCacheImageUtil.class, BuryingPointUtil.class, ACache.class}) {
-                for (Field f : type.getDeclaredFields()) {
-                    if (f.getType() == type && Modifier.isStatic(f.getModifiers())) {
-                        f.setAccessible(true);
-                        f.set(null, null);
-                    }
-                }
-            }
-        } catch (IllegalAccessException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     @Test
     public void homeStartsTheSessionAndItsFiveTabsAndMineEntriesOpen() {
