@@ -1,0 +1,209 @@
+package com.selmevan.study;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alipay.sdk.app.TrainingAlipay;
+import com.selmevan.study.bean.BundleBean;
+import com.selmevan.study.bean.base.ResultBean;
+import com.selmevan.study.bean.request.CoursePayRequest;
+import com.selmevan.study.bean.response.CreateOrderResponse;
+import com.selmevan.study.net.retrofit.Api;
+import com.selmevan.study.net.retrofit.ApiService;
+import com.selmevan.study.ui.activity.CoursePayActivity;
+import com.selmevan.study.ui.activity.CoursePaySuccessActivity;
+import com.selmevan.study.ui.activity.HomeActivity;
+import com.selmevan.study.ui.activity.SelectClassTimeDialogActivity;
+import com.selmevan.study.ui.activity.SelectDirectClassesActivity;
+import com.selmevan.study.ui.fragment.ExpTrainAbiFragment;
+import com.selmevan.study.ui.fragment.ShulteFreeFragment;
+import com.selmevan.study.ui.fragment.SysTrainFragment;
+import com.selmevan.study.ui.fragment.component.SysTrainIntroduceFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.Flowable;
+
+import static com.selmevan.study.AppHarness.BACKEND;
+import static com.selmevan.study.AppHarness.click;
+import static com.selmevan.study.AppHarness.launch;
+import static com.selmevan.study.AppHarness.loggedIn;
+import static com.selmevan.study.AppHarness.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** T1-T3: the training tab, the system-course daily plan and the experience plans. */
+@RunWith(RobolectricTestRunner.class)
+public class TrainingTest {
+    static final ApiService API = Api.getApiService();
+
+    // T1: what was bought through the pay screen becomes a tab with its package
+    @Test
+    public void experienceCourseBoughtOnThePayScreenBecomesATab() {
+        String parentId = loggedIn("13900000101");
+        HomeActivity home = trainingTab();
+        assertEquals(parentId, BACKEND.last("getTrainingTab").param("parentId"));
+        assertEquals("[SysTrainFragment, ShulteFreeFragment]", pages(home).toString());
+
+        Intent intent = new Intent(home, CoursePayActivity.class).putExtra("sellId", "11").putExtra("age", "4-6岁")
+                .putExtra("sellType", "3").putExtra("courseStartTime", LocalDate.now().toString()).putExtra("enterType", "PAY_EXP");
+        CoursePayActivity pay = launch(CoursePayActivity.class, intent);
+        TrainingAlipay.payNextOrder();
+        click(pay, R.id.tv_confirm_payment);
+        assertEquals(CoursePaySuccessActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+        BACKEND.state().markBillPaid(BACKEND.last("payUpAbiUserBill").param("upAbiUserBillId"));
+
+        click(home, R.id.ll_home);
+        click(home, R.id.ll_training);
+        assertEquals("[SysTrainFragment, ExpTrainAbiFragment, ShulteFreeFragment]", pages(home).toString());
+        String pkgId = BACKEND.state().bills(parentId).get(0).get("upAbiTrainingPkgId").getAsString();
+        BundleBean tab = (BundleBean) page(home, 1).getArguments().getSerializable("data");
+        assertEquals("Attention", tab.getString("train_ability"));
+        assertEquals(pkgId, tab.getString("train_pkgId"));
+        assertEquals(View.GONE, home.findViewById(R.id.ll_ble_state).getVisibility());
+        click(home, R.id.ll_add_wechat);
+        Intent teacher = shadowOf(home).getNextStartedActivity();
+        assertEquals(SelectClassTimeDialogActivity.class.getName(), teacher.getComponent().getClassName());
+        assertEquals(pkgId, teacher.getStringExtra("train_pkgId"));
+    }
+
+    // T1 gate: a bill whose payment was not confirmed gives no package; once paid the system tab carries it
+    @Test
+    public void systemTabCarriesThePackageOnlyOncePaid() {
+        String parentId = loggedIn("13900000102");
+        String billId = order(parentId, "21", "system", "2103");
+        HomeActivity home = trainingTab();
+        assertNotNull(child(page(home, 0), SysTrainIntroduceFragment.class));
+        assertEquals(View.GONE, home.findViewById(R.id.tv_live_timetable).getVisibility());
+        assertNull(BACKEND.last("getTrainingDate"));
+
+        BACKEND.state().markBillPaid(billId);
+        click(home, R.id.ll_home);
+        click(home, R.id.ll_training);
+        String pkgId = BACKEND.state().bills(parentId).get(0).get("upAbiTrainingPkgId").getAsString();
+        assertEquals(pkgId, BACKEND.last("getTrainingDate").param("pkgId"));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.ll_ble_state).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.ll_add_wechat).getVisibility());
+        click(home, R.id.tv_live_timetable);
+        Intent classes = shadowOf(home).getNextStartedActivity();
+        assertEquals(SelectDirectClassesActivity.class.getName(), classes.getComponent().getClassName());
+        assertEquals(pkgId, classes.getStringExtra("abiTrainingPkgId"));
+        assertEquals("winterVacation", classes.getStringExtra("systemCourseCode"));
+        assertEquals("TRAIN_SYS", classes.getStringExtra("enterType"));
+    }
+
+    // ---- helpers shared with TrainingReportTest ----
+
+    /** Home for the logged-in parent, switched to the training tab as the user does. */
+    static HomeActivity trainingTab() {
+        HomeActivity home = launch(HomeActivity.class, null);
+        click(home, R.id.ll_training);
+        return home;
+    }
+
+    static List<String> pages(HomeActivity home) {
+        ViewPager pager = home.findViewById(R.id.vp_item);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) names.add(page(home, i).getClass().getSimpleName());
+        return names;
+    }
+
+    static Fragment page(HomeActivity home, int i) {
+        return ((androidx.fragment.app.FragmentStatePagerAdapter) ((ViewPager) home.findViewById(R.id.vp_item)).getAdapter()).getItem(i);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T child(Fragment parent, Class<T> type) {
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return (T) f;
+        }
+        return null;
+    }
+
+    static <T> T ok(Flowable<ResultBean<T>> call) {
+        ResultBean<T> result = call.blockingFirst();
+        assertEquals(result.getResultDesc(), "200", result.getResultCode());
+        return result.getResult();
+    }
+
+    /** A bill made and sent to Alipay through the app's own calls; not paid. Returns the bill id. */
+    static String order(String parentId, String sellId, String targetType, String costConfigId) {
+        CoursePayRequest order = new CoursePayRequest();
+        order.setParentId(parentId);
+        order.setSellId(sellId);
+        order.setTargetType(targetType);
+        order.setUpAbiCostConfigId(costConfigId);
+        order.setPayChannel("Alipay");
+        CreateOrderResponse bill = ok(API.createUpAbiUserBill(order));
+        CoursePayRequest pay = new CoursePayRequest();
+        pay.setUpAbiUserBillId(bill.getUpAbiUserBillId());
+        ok(API.payUpAbiUserBill(pay));
+        return bill.getUpAbiUserBillId();
+    }
+
+    /** A package bought (precondition): ordered as above, the pay provider's confirmation from test code. */
+    static void buy(String parentId, String sellId, String targetType, String costConfigId) {
+        BACKEND.state().markBillPaid(order(parentId, sellId, targetType, costConfigId));
+    }
+
+    /** A child and its finished common evaluation, on an evaluation ticket bought as above. */
+    static void evaluated(String parentId) {
+        Map<String, Object> child = map("parentId", parentId, "name", "小明", "birthday", "2017-03-01", "grade", "1", "sex", "1");
+        ok(API.upAbiEvaluChildAdd(child));
+        buy(parentId, "31", "evaluation", null);
+        ok(API.beginEvalu(null, parentId));
+        List<Map<String, Object>> answers = new ArrayList<>();
+        for (String id : new String[]{"601", "602", "603", "604"}) answers.add(map("id", id, "selectAnswer", 3, "score", "2"));
+        ok(API.upAbiEvaluParentEvaluation(map("parentId", parentId, "list", answers)));
+        for (String gameId : ok(API.beginChildEvalu(null, parentId, null)).getGameStartIdList()) {
+            List<Map<String, Object>> items = new ArrayList<>();
+            items.add(map("id", gameId, "judge", "1", "answerCost", "2"));
+            ok(API.upAbiEvaluChildEvaluation(map("parentId", parentId, "list", items)));
+        }
+    }
+
+    static Map<String, Object> map(Object... pairs) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) map.put((String) pairs[i], pairs[i + 1]);
+        return map;
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the row or button that shows this text, as a finger on it would. */
+    static void clickText(View root, String text) {
+        View v = find(root, text);
+        if (v == null) throw new AssertionError("nothing shows " + text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        settle();
+    }
+}
