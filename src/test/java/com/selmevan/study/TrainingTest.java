@@ -1,6 +1,7 @@
 package com.selmevan.study;
 
-import android.app.Activity;
+import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,20 +10,27 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alipay.sdk.app.TrainingAlipay;
+import com.google.gson.JsonObject;
+import com.selmevan.baselibrary.widget.dailog.DialogBLE;
 import com.selmevan.study.bean.BundleBean;
 import com.selmevan.study.bean.base.ResultBean;
 import com.selmevan.study.bean.request.CoursePayRequest;
 import com.selmevan.study.bean.response.CreateOrderResponse;
 import com.selmevan.study.net.retrofit.Api;
 import com.selmevan.study.net.retrofit.ApiService;
+import com.selmevan.study.ui.activity.BrainTrainWebViewActivity;
 import com.selmevan.study.ui.activity.CoursePayActivity;
 import com.selmevan.study.ui.activity.CoursePaySuccessActivity;
+import com.selmevan.study.ui.activity.GSYPlayerActivity;
 import com.selmevan.study.ui.activity.HomeActivity;
 import com.selmevan.study.ui.activity.SelectClassTimeDialogActivity;
 import com.selmevan.study.ui.activity.SelectDirectClassesActivity;
+import com.selmevan.study.ui.activity.StartEvaluationActivity;
+import com.selmevan.study.ui.activity.SysLessonAbilityWebActivity;
 import com.selmevan.study.ui.fragment.ExpTrainAbiFragment;
 import com.selmevan.study.ui.fragment.ShulteFreeFragment;
 import com.selmevan.study.ui.fragment.SysTrainFragment;
@@ -31,6 +39,9 @@ import com.selmevan.study.ui.fragment.component.SysTrainIntroduceFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -38,9 +49,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import backend.Request;
 import io.reactivex.Flowable;
 
 import static com.selmevan.study.AppHarness.BACKEND;
+import static com.selmevan.study.AppHarness.advance;
 import static com.selmevan.study.AppHarness.click;
 import static com.selmevan.study.AppHarness.launch;
 import static com.selmevan.study.AppHarness.loggedIn;
@@ -94,13 +107,13 @@ public class TrainingTest {
         HomeActivity home = trainingTab();
         assertNotNull(child(page(home, 0), SysTrainIntroduceFragment.class));
         assertEquals(View.GONE, home.findViewById(R.id.tv_live_timetable).getVisibility());
-        assertNull(BACKEND.last("getTrainingDate"));
+        assertNull(sent("getTrainingDate", parentId));
 
         BACKEND.state().markBillPaid(billId);
         click(home, R.id.ll_home);
         click(home, R.id.ll_training);
         String pkgId = BACKEND.state().bills(parentId).get(0).get("upAbiTrainingPkgId").getAsString();
-        assertEquals(pkgId, BACKEND.last("getTrainingDate").param("pkgId"));
+        assertEquals(pkgId, sent("getTrainingDate", parentId).param("pkgId"));
         assertEquals(View.VISIBLE, home.findViewById(R.id.ll_ble_state).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.ll_add_wechat).getVisibility());
         click(home, R.id.tv_live_timetable);
@@ -111,11 +124,94 @@ public class TrainingTest {
         assertEquals("TRAIN_SYS", classes.getStringExtra("enterType"));
     }
 
+    // T2: today's plan of the system course, by category; an item opens the screen its gameLx routes to
+    @Test
+    public void systemPlanOfTodayOpensTheItemsGame() {
+        String parentId = loggedIn("13900000201");
+        buy(parentId, "21", "system", "2103");
+        evaluated(parentId);
+        HomeActivity home = trainingTab();
+        assertEquals(LocalDate.now().toString(), BACKEND.last("generateTrainingLesson").param("trainingDate"));
+        View plan = home.findViewById(R.id.rv_lesson_buy);
+        assertNotNull(find(plan, "能力训练"));
+        clickText(plan, "记忆翻翻乐");
+        Intent game = shadowOf(home).getNextStartedActivity();
+        assertEquals(SysLessonAbilityWebActivity.class.getName(), game.getComponent().getClassName());
+        BundleBean data = (BundleBean) game.getSerializableExtra("data");
+        assertEquals(planItem(parentId, "记忆翻翻乐"), data.getString("train_planId"));
+        assertEquals("memoryCard", data.getString("train_gameType"));
+
+        clickText(plan, "专注力小课堂");
+        assertEquals(planItem(parentId, "专注力小课堂"), BACKEND.last("saveTrainingRecord").param("trainingPlanId"));
+        assertEquals(GSYPlayerActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // T2 gate: items played with the headband look for it first; without one they start only when the user says so
+    @Test
+    public void headbandItemsLookForTheHeadbandFirst() {
+        String parentId = loggedIn("13900000202");
+        buy(parentId, "21", "system", "2103");
+        evaluated(parentId);
+        HomeActivity home = trainingTab();
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        clickText(home.findViewById(R.id.rv_lesson_buy), "专注力脑波训练");
+        assertNull(shadowOf(home).getNextStartedActivity());
+        advance(Duration.ofSeconds(4));
+        Dialog notFound = ShadowDialog.getLatestDialog();
+        assertTrue(notFound instanceof DialogBLE);
+        notFound.findViewById(R.id.tv_btn).performClick();
+        settle();
+        Intent game = shadowOf(home).getNextStartedActivity();
+        assertEquals(BrainTrainWebViewActivity.class.getName(), game.getComponent().getClassName());
+        assertEquals("brainFocus", ((BundleBean) game.getSerializableExtra("data")).getString("train_gameType"));
+    }
+
+    // T2 gate: a later day's plan can be looked at but not played
+    @Test
+    public void laterDaysAreLocked() {
+        String parentId = loggedIn("13900000203");
+        buy(parentId, "21", "system", "2103");
+        evaluated(parentId);
+        HomeActivity home = trainingTab();
+        RecyclerView days = home.findViewById(R.id.rv_date);
+        days.findViewHolderForAdapterPosition(1).itemView.performClick();
+        settle();
+        assertEquals(LocalDate.now().plusDays(1).toString(), BACKEND.last("generateTrainingLesson").param("trainingDate"));
+        clickText(home.findViewById(R.id.rv_lesson_buy), "记忆翻翻乐");
+        assertEquals("还未到开课时间哦", AppHarness.lastToast());
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    // T2 gate: no plan before the evaluation is done; "go evaluate" starts it, a started one is awaited
+    @Test
+    public void planWaitsForAFinishedEvaluation() {
+        String parentId = loggedIn("13900000204");
+        buy(parentId, "21", "system", "2103");
+        ok(API.upAbiEvaluChildAdd(map("parentId", parentId, "name", "小红", "birthday", "2016-05-01", "grade", "2", "sex", "2")));
+        buy(parentId, "31", "evaluation", null);
+        HomeActivity home = trainingTab();
+        View plan = home.findViewById(R.id.rv_lesson_buy);
+        assertNull(find(plan, "记忆翻翻乐"));
+        clickText(plan, "去测评");
+        Intent start = shadowOf(home).getNextStartedActivity();
+        assertEquals(StartEvaluationActivity.class.getName(), start.getComponent().getClassName());
+        assertEquals("PARENT_EVALUATION", start.getStringExtra("enterType"));
+
+        ok(API.beginEvalu(null, parentId));
+        click(home, R.id.ll_home);
+        click(home, R.id.ll_training);
+        assertNotNull(find(home.findViewById(R.id.rv_lesson_buy), "测评还未完成，完成后生成训练计划"));
+        assertTrue(BACKEND.state().planItems(parentId).isEmpty());
+    }
+
     // ---- helpers shared with TrainingReportTest ----
 
     /** Home for the logged-in parent, switched to the training tab as the user does. */
     static HomeActivity trainingTab() {
         HomeActivity home = launch(HomeActivity.class, null);
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // the start's own requests (permissions) are not what the tests look at
+        }
         click(home, R.id.ll_training);
         return home;
     }
@@ -137,6 +233,23 @@ public class TrainingTest {
             if (type.isInstance(f)) return (T) f;
         }
         return null;
+    }
+
+    /** The backend's id of the parent's plan item with this name. */
+    static String planItem(String parentId, String name) {
+        for (JsonObject item : BACKEND.state().planItems(parentId)) {
+            if (name.equals(item.get("itemName").getAsString())) return item.get("id").getAsString();
+        }
+        throw new AssertionError("no plan item " + name);
+    }
+
+    /** The last request of this parent to a path ending so (the backend serves every test of the run). */
+    static Request sent(String pathEnd, String parentId) {
+        Request last = null;
+        for (Request r : BACKEND.received(pathEnd)) {
+            if (parentId.equals(r.param("parentId"))) last = r;
+        }
+        return last;
     }
 
     static <T> T ok(Flowable<ResultBean<T>> call) {

@@ -16,7 +16,7 @@ public class ActivityStack implements Application.ActivityLifecycleCallbacks {
 
     private static final ActivityStack INSTANCE = new ActivityStack();
     private final List<Activity> activities = new ArrayList<>();
-    private boolean registered;
+    private Application application;
 
     private ActivityStack() {
     }
@@ -26,9 +26,12 @@ public class ActivityStack implements Application.ActivityLifecycleCallbacks {
     }
 
     public void init(Context context) {
-        if (!registered) {
-            ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(this);
-            registered = true;
+        // Once per application: a new one (a new process) starts with no open activities.
+        Application app = (Application) context.getApplicationContext();
+        if (application != app) {
+            activities.clear();
+            app.registerActivityLifecycleCallbacks(this);
+            application = app;
         }
     }
 
