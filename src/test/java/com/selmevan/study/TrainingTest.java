@@ -41,9 +41,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.DayOfWeek;
 import java.time.Duration;
 
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -77,8 +80,9 @@ public class TrainingTest {
         assertEquals(parentId, BACKEND.last("getTrainingTab").param("parentId"));
         assertEquals("[SysTrainFragment, ShulteFreeFragment]", pages(home).toString());
 
+        String nextMonday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)).format(DateTimeFormatter.ofPattern("yyyy.MM.dd"));
         Intent intent = new Intent(home, CoursePayActivity.class).putExtra("sellId", "11").putExtra("age", "4-6岁")
-                .putExtra("sellType", "3").putExtra("courseStartTime", LocalDate.now().toString()).putExtra("enterType", "PAY_EXP");
+                .putExtra("sellType", "3").putExtra("courseStartTime", nextMonday).putExtra("enterType", "PAY_EXP");
         CoursePayActivity pay = launch(CoursePayActivity.class, intent);
         TrainingAlipay.payNextOrder();
         click(pay, R.id.tv_confirm_payment);
@@ -204,6 +208,44 @@ public class TrainingTest {
         assertTrue(BACKEND.state().planItems(parentId).isEmpty());
     }
 
+    // T3: an experience course with goods: receipt confirmed, then the day's plan of its ability is played
+    @Test
+    public void experiencePlanStartsOnceTheGoodsAreReceived() {
+        String parentId = loggedIn("13900000301");
+        ok(API.upParentExpreAddressAddOrUpdate(map("parentId", parentId, "parentName", "李华", "parentPhone", "13900000301", "expreAddress", "北京市海淀区1号")));
+        String addressId = BACKEND.state().addresses(parentId).get(0).get("parentExpreAddressId").getAsString();
+        BACKEND.state().markBillPaid(order(parentId, "12", "experience", null, addressId));
+        evaluated(parentId);
+        HomeActivity home = trainingTab();
+        clickText(home.findViewById(R.id.magic_indicator), "21天综合能力体验训练");
+        Fragment exp = page(home, 1);
+        String pkgId = ((BundleBean) exp.getArguments().getSerializable("data")).getString("train_pkgId");
+        assertNull(find(exp.getView(), "记忆翻翻乐"));
+        clickText(exp.getView(), "确认收货");
+        assertEquals(pkgId, BACKEND.last("confirmReceiveGoods").param("upAbiTrainingPkgId"));
+        assertEquals(LocalDate.now().toString(), sent("generateExperiencePlan", parentId).param("trainingDate"));
+        clickText(exp.getView(), "记忆翻翻乐");
+        Intent game = shadowOf(home).getNextStartedActivity();
+        assertEquals(SysLessonAbilityWebActivity.class.getName(), game.getComponent().getClassName());
+        assertEquals(planItem(parentId, "记忆翻翻乐"), ((BundleBean) game.getSerializableExtra("data")).getString("train_planId"));
+    }
+
+    // T3 gate: an ability's plan rests on that ability's own evaluation, which "go evaluate" starts
+    @Test
+    public void abilityPlanAsksForItsOwnEvaluation() {
+        String parentId = loggedIn("13900000302");
+        buy(parentId, "11", "experience", null);
+        evaluated(parentId);
+        HomeActivity home = trainingTab();
+        clickText(home.findViewById(R.id.magic_indicator), "7天急速体验训练");
+        Fragment exp = page(home, 1);
+        assertEquals("Attention", ((BundleBean) exp.getArguments().getSerializable("data")).getString("train_ability"));
+        assertNull(find(exp.getView(), "小青蛙过河"));
+        clickText(exp.getView(), "去测评");
+        assertEquals("Attention", sent("getChildSpecialEvaluDetial", parentId).param("abilityCode"));
+        assertTrue(BACKEND.state().planItems(parentId).isEmpty());
+    }
+
     // ---- helpers shared with TrainingReportTest ----
 
     /** Home for the logged-in parent, switched to the training tab as the user does. */
@@ -260,7 +302,12 @@ public class TrainingTest {
 
     /** A bill made and sent to Alipay through the app's own calls; not paid. Returns the bill id. */
     static String order(String parentId, String sellId, String targetType, String costConfigId) {
+        return order(parentId, sellId, targetType, costConfigId, null);
+    }
+
+    static String order(String parentId, String sellId, String targetType, String costConfigId, String addressId) {
         CoursePayRequest order = new CoursePayRequest();
+        order.setAddressId(addressId);
         order.setParentId(parentId);
         order.setSellId(sellId);
         order.setTargetType(targetType);

@@ -152,9 +152,15 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             ((ViewGroup) view.getParent()).removeView(view);
         }
         ViewGroup.LayoutParams lp = view.getLayoutParams();
-        emptyLayout.setLayoutParams(new RecyclerView.LayoutParams(
-                lp != null ? lp.width : ViewGroup.LayoutParams.MATCH_PARENT,
-                lp != null ? lp.height : ViewGroup.LayoutParams.MATCH_PARENT));
+        int width = lp != null ? lp.width : ViewGroup.LayoutParams.MATCH_PARENT;
+        int height = lp != null ? lp.height : ViewGroup.LayoutParams.MATCH_PARENT;
+        // The frame's RecyclerView.LayoutParams hold its view holder once it is in the list: resize, not replace.
+        if (emptyLayout.getLayoutParams() instanceof RecyclerView.LayoutParams) {
+            emptyLayout.getLayoutParams().width = width;
+            emptyLayout.getLayoutParams().height = height;
+        } else {
+            emptyLayout.setLayoutParams(new RecyclerView.LayoutParams(width, height));
+        }
         emptyLayout.addView(view);
     }
 
