@@ -175,7 +175,7 @@ final class TrainingHandlers {
                     o.add("dimCode", i.get("dimensionCode"));
                     o.add("itemName", i.get("itemName"));
                     o.add("smallPic", i.get("smallPic"));
-                    o.add("finishStatus", i.get("finishStatus"));
+                    o.add("finishStatus", i.get("completed"));
                     items.add(o);
                 }
                 JsonObject o = new JsonObject();
@@ -197,7 +197,7 @@ final class TrainingHandlers {
                     o.add("className", i.get("itemName"));
                     o.add("cover", i.get("smallPic"));
                     o.addProperty("planDate", day.getKey());
-                    o.add("trainStatus", i.get("finishStatus"));
+                    o.addProperty("trainStatus", flag(i, "completed") ? "2" : "0".equals(str(i, "playedCount")) ? "0" : "1");
                     classes.add(o);
                 }
                 JsonObject o = new JsonObject();

@@ -107,7 +107,7 @@ public class TrainingTest {
     @Test
     public void systemTabCarriesThePackageOnlyOncePaid() {
         String parentId = loggedIn("13900000102");
-        String billId = order(parentId, "21", "system", "2103");
+        String billId = order(request(parentId, "21", "system", "2103"));
         HomeActivity home = trainingTab();
         assertNotNull(child(page(home, 0), SysTrainIntroduceFragment.class));
         assertEquals(View.GONE, home.findViewById(R.id.tv_live_timetable).getVisibility());
@@ -214,7 +214,9 @@ public class TrainingTest {
         String parentId = loggedIn("13900000301");
         ok(API.upParentExpreAddressAddOrUpdate(map("parentId", parentId, "parentName", "李华", "parentPhone", "13900000301", "expreAddress", "北京市海淀区1号")));
         String addressId = BACKEND.state().addresses(parentId).get(0).get("parentExpreAddressId").getAsString();
-        BACKEND.state().markBillPaid(order(parentId, "12", "experience", null, addressId));
+        CoursePayRequest order = request(parentId, "12", "experience", null);
+        order.setAddressId(addressId);
+        BACKEND.state().markBillPaid(order(order));
         evaluated(parentId);
         HomeActivity home = trainingTab();
         clickText(home.findViewById(R.id.magic_indicator), "21天综合能力体验训练");
@@ -277,12 +279,14 @@ public class TrainingTest {
         return null;
     }
 
-    /** The backend's id of the parent's plan item with this name. */
+    /** The backend's id of the parent's plan item with this name, of the day whose plan was made last. */
     static String planItem(String parentId, String name) {
+        String id = null;
         for (JsonObject item : BACKEND.state().planItems(parentId)) {
-            if (name.equals(item.get("itemName").getAsString())) return item.get("id").getAsString();
+            if (name.equals(item.get("itemName").getAsString())) id = item.get("id").getAsString();
         }
-        throw new AssertionError("no plan item " + name);
+        assertNotNull(name, id);
+        return id;
     }
 
     /** The last request of this parent to a path ending so (the backend serves every test of the run). */
@@ -300,19 +304,18 @@ public class TrainingTest {
         return result.getResult();
     }
 
-    /** A bill made and sent to Alipay through the app's own calls; not paid. Returns the bill id. */
-    static String order(String parentId, String sellId, String targetType, String costConfigId) {
-        return order(parentId, sellId, targetType, costConfigId, null);
-    }
-
-    static String order(String parentId, String sellId, String targetType, String costConfigId, String addressId) {
+    static CoursePayRequest request(String parentId, String sellId, String targetType, String costConfigId) {
         CoursePayRequest order = new CoursePayRequest();
-        order.setAddressId(addressId);
         order.setParentId(parentId);
         order.setSellId(sellId);
         order.setTargetType(targetType);
         order.setUpAbiCostConfigId(costConfigId);
         order.setPayChannel("Alipay");
+        return order;
+    }
+
+    /** A bill made and sent to Alipay through the app's own calls; not paid. Returns the bill id. */
+    static String order(CoursePayRequest order) {
         CreateOrderResponse bill = ok(API.createUpAbiUserBill(order));
         CoursePayRequest pay = new CoursePayRequest();
         pay.setUpAbiUserBillId(bill.getUpAbiUserBillId());
@@ -322,7 +325,7 @@ public class TrainingTest {
 
     /** A package bought (precondition): ordered as above, the pay provider's confirmation from test code. */
     static void buy(String parentId, String sellId, String targetType, String costConfigId) {
-        BACKEND.state().markBillPaid(order(parentId, sellId, targetType, costConfigId));
+        BACKEND.state().markBillPaid(order(request(parentId, sellId, targetType, costConfigId)));
     }
 
     /** A child and its finished common evaluation, on an evaluation ticket bought as above. */

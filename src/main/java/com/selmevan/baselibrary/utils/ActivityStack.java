@@ -16,7 +16,8 @@ public class ActivityStack implements Application.ActivityLifecycleCallbacks {
 
     private static final ActivityStack INSTANCE = new ActivityStack();
     private final List<Activity> activities = new ArrayList<>();
-    private Application application;
+    /** The application whose callbacks feed the stack (a new application starts with an empty stack). */
+    private Application registeredWith;
 
     private ActivityStack() {
     }
@@ -26,12 +27,11 @@ public class ActivityStack implements Application.ActivityLifecycleCallbacks {
     }
 
     public void init(Context context) {
-        // Once per application: a new one (a new process) starts with no open activities.
-        Application app = (Application) context.getApplicationContext();
-        if (application != app) {
+        Application application = (Application) context.getApplicationContext();
+        if (registeredWith != application) {
             activities.clear();
-            app.registerActivityLifecycleCallbacks(this);
-            application = app;
+            application.registerActivityLifecycleCallbacks(this);
+            registeredWith = application;
         }
     }
 
