@@ -21,12 +21,14 @@ import com.selmevan.study.ui.activity.CalendarDialogActivity;
 import com.selmevan.study.ui.activity.CourseDetailsActivity;
 import com.selmevan.study.ui.activity.DailyReportActivity;
 import com.selmevan.study.ui.activity.HomeActivity;
+import com.selmevan.study.ui.activity.LiveRecordIntroduceActivity;
 import com.selmevan.study.ui.activity.SensoryTrainFreeOldActivity;
 import com.selmevan.study.ui.activity.TrainReportRecordActivity;
 import com.selmevan.study.ui.activity.WebGameFreeOfflineActivity;
 import com.selmevan.study.ui.activity.train.TrainPastActivity;
 import com.selmevan.study.ui.activity.train.TrainPastLessonActivity;
 import com.selmevan.study.ui.fragment.DailyReportFragment;
+import com.selmevan.study.ui.fragment.component.ReportGuideFragment;
 import com.selmevan.study.utils.SPUtils;
 import com.selmevan.study.widget.dialog.DialogBuyClass;
 
@@ -115,12 +117,12 @@ public class TrainingFreeReportTest {
         TrainingTest.buy(parentId, "21", "system", "2103");
         evaluated(parentId);
         HomeActivity home = trainingTab();
-        View guide = child(page(home, 0), com.selmevan.study.ui.fragment.component.ReportGuideFragment.class).getView();
+        View guide = child(page(home, 0), ReportGuideFragment.class).getView();
         assertEquals(View.GONE, guide.getVisibility());
         clickText(home.findViewById(R.id.rv_lesson_buy), "专注力小课堂");
         click(home, R.id.ll_home);
         click(home, R.id.ll_training);
-        guide = child(page(home, 0), com.selmevan.study.ui.fragment.component.ReportGuideFragment.class).getView();
+        guide = child(page(home, 0), ReportGuideFragment.class).getView();
         guide.findViewById(R.id.iv_train_report).performClick();
         settle();
         TrainReportRecordActivity records = follow(home, TrainReportRecordActivity.class);
@@ -137,6 +139,42 @@ public class TrainingFreeReportTest {
         assertEquals(ConfigUtil.BaseIp + "dailyReport?childId=" + SPUtils.get(RuntimeEnvironment.getApplication(), "user", "childId", "")
                 + "&parentId=" + parentId + "&trainingDate=" + LocalDate.now() + "&trainingPkgId=" + pkgId
                 + "&token=" + URLEncoder.encode(token, "UTF-8"), url);
+    }
+
+    // T9: an experience ability's records lead to its report page; its live entry to the introduction of live classes
+    @Test
+    public void experienceRecordsLeadToTheAbilityReport() throws Exception {
+        String parentId = loggedIn("13900000903");
+        ok(API.upParentExpreAddressAddOrUpdate(map("parentId", parentId, "parentName", "王芳", "parentPhone", "13900000903", "expreAddress", "上海市1号")));
+        CoursePayRequest order = request(parentId, "12", "experience", null);
+        order.setAddressId(BACKEND.state().addresses(parentId).get(0).get("parentExpreAddressId").getAsString());
+        BACKEND.state().markBillPaid(TrainingTest.order(order));
+        String pkgId = BACKEND.state().bills(parentId).get(0).get("upAbiTrainingPkgId").getAsString();
+        ok(API.confirmReceiveGoods(map("upAbiTrainingPkgId", pkgId)));
+        evaluated(parentId);
+        HomeActivity home = trainingTab();
+        clickText(home.findViewById(R.id.magic_indicator), "21天综合能力体验训练");
+        clickText(page(home, 1).getView(), "专注力小课堂");
+        click(home, R.id.ll_home);
+        click(home, R.id.ll_training);
+        clickText(home.findViewById(R.id.magic_indicator), "21天综合能力体验训练");
+        View guide = child(page(home, 1), ReportGuideFragment.class).getView();
+        assertEquals(View.VISIBLE, guide.getVisibility());
+        guide.findViewById(R.id.iv_live_record).performClick();
+        settle();
+        assertEquals(LiveRecordIntroduceActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        guide.findViewById(R.id.iv_train_report).performClick();
+        settle();
+        TrainReportRecordActivity records = follow(home, TrainReportRecordActivity.class);
+        assertEquals("common", sent("getExpericeRecord", parentId).param("experienceCode"));
+        RecyclerView rows = records.findViewById(R.id.rv_record);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+        DailyReportActivity report = follow(records, DailyReportActivity.class);
+        DailyReportFragment day = (DailyReportFragment) report.getSupportFragmentManager().findFragmentById(R.id.layout_report);
+        String token = SPUtils.get(RuntimeEnvironment.getApplication(), "user", "token", "").toString();
+        assertEquals(ConfigUtil.BaseIp + "trainingReport?experienceCode=common&parentId=" + parentId + "&trainingDate=" + LocalDate.now()
+                + "&version=1&token=" + URLEncoder.encode(token, "UTF-8"), child(day, WebViewFragment.class).getArguments().getString("url"));
     }
 
     // T9: past lessons (days before today) with what was finished, and the calendar of trained days

@@ -27,6 +27,8 @@ import com.selmevan.study.ui.activity.CoursePayActivity;
 import com.selmevan.study.ui.activity.CoursePaySuccessActivity;
 import com.selmevan.study.ui.activity.GSYPlayerActivity;
 import com.selmevan.study.ui.activity.HomeActivity;
+import com.selmevan.study.ui.activity.LiveCourseScheduleActivity;
+import com.selmevan.study.ui.activity.WebChatActivity;
 import com.selmevan.study.ui.activity.SelectClassTimeDialogActivity;
 import com.selmevan.study.ui.activity.SelectDirectClassesActivity;
 import com.selmevan.study.ui.activity.StartEvaluationActivity;
@@ -126,6 +128,23 @@ public class TrainingTest {
         assertEquals(pkgId, classes.getStringExtra("abiTrainingPkgId"));
         assertEquals("winterVacation", classes.getStringExtra("systemCourseCode"));
         assertEquals("TRAIN_SYS", classes.getStringExtra("enterType"));
+    }
+
+    // T1: once the class is chosen the timetable opens the schedule and the class teacher can be written to
+    @Test
+    public void chosenClassBringsTheScheduleAndTheClassTeacher() {
+        String parentId = loggedIn("13900000103");
+        buy(parentId, "21", "system", "2103");
+        String pkgId = BACKEND.state().bills(parentId).get(0).get("upAbiTrainingPkgId").getAsString();
+        ok(API.choiceWinterClass(map("parentId", parentId, "abiTrainingPkgId", pkgId, "liveCourseId", "311")));
+        HomeActivity home = trainingTab();
+        click(home, R.id.tv_live_timetable);
+        assertEquals(LiveCourseScheduleActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("赵老师", ((TextView) home.findViewById(R.id.tv_teacher_name)).getText().toString());
+        click(home, R.id.ll_contact);
+        Intent chat = shadowOf(home).getNextStartedActivity();
+        assertEquals(WebChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("teacher903", ((BundleBean) chat.getSerializableExtra("data")).getString("live_class_toId"));
     }
 
     // T2: today's plan of the system course, by category; an item opens the screen its gameLx routes to
