@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.liulishuo.okdownload.OkDownloadProvider;
 import com.selmevan.baselibrary.jsbridge.X5BridgeWebView;
 import com.selmevan.baselibrary.ui.fragment.component.WebViewFragment;
 import com.selmevan.study.bean.BundleBean;
@@ -34,7 +33,6 @@ import com.selmevan.study.widget.dialog.DialogBuyClass;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -89,7 +87,6 @@ public class TrainingFreeReportTest {
     // T8 gate: a sample game is played twice, then it offers the course instead of going on
     @Test
     public void sampleGameOffersTheCourseAfterTwoPlays() throws Exception {
-        Robolectric.setupContentProvider(OkDownloadProvider.class);
         loggedIn("13900000802");
         HomeActivity home = trainingTab();
         clickText(home.findViewById(R.id.rv_introduce), "小青蛙过河");
