@@ -17,6 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class Backend {
     static final Gson GSON = new Gson();
@@ -25,6 +26,7 @@ public final class Backend {
     private final Router router = new Router();
     private final State state = State.seeded();
     private final List<Request> received = new CopyOnWriteArrayList<>();
+    private final AtomicInteger filesServed = new AtomicInteger();
 
     /** Binds 127.0.0.1 on a free port and starts serving. */
     public static Backend start() {
@@ -82,6 +84,11 @@ public final class Backend {
         return state;
     }
 
+    /** How many file requests (/res/) were answered so far. */
+    public int filesServed() {
+        return filesServed.get();
+    }
+
     /** Every request received so far, in order, unknown paths included. */
     public List<Request> received() {
         return new ArrayList<>(received);
@@ -104,6 +111,7 @@ public final class Backend {
 
     /** Files under /res/ (ResourceFiles): raw bytes, not the ResultBean envelope. */
     private void serveFile(HttpExchange exchange) throws IOException {
+        filesServed.incrementAndGet();
         String name = exchange.getRequestURI().getPath().substring("/res/".length());
         byte[] bytes;
         synchronized (state) {
@@ -115,11 +123,25 @@ public final class Backend {
             return;
         }
         exchange.getResponseHeaders().set("Content-Type", ResourceFiles.contentType(name));
-        // A HEAD answer tells the length too, as file hosts do (downloaders ask for it).
-        exchange.getResponseHeaders().set("Content-Length", String.valueOf(bytes.length));
-        exchange.sendResponseHeaders(200, "HEAD".equals(exchange.getRequestMethod()) ? -1 : bytes.length);
+        // As file hosts do: a HEAD answer tells the length too, and a range asked for is answered alone
+        // (downloaders ask for both).
+        int from = 0;
+        int to = bytes.length - 1;
+        int status = 200;
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        if (range != null && range.matches("bytes=\\d+-\\d*")) {
+            String[] ends = range.substring("bytes=".length()).split("-", -1);
+            from = Integer.parseInt(ends[0]);
+            if (!ends[1].isEmpty()) to = Math.min(to, Integer.parseInt(ends[1]));
+            status = 206;
+            exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + bytes.length);
+        }
+        int length = Math.max(0, to - from + 1);
+        exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
+        exchange.getResponseHeaders().set("Content-Length", String.valueOf(length));
+        exchange.sendResponseHeaders(status, "HEAD".equals(exchange.getRequestMethod()) ? -1 : length);
         try (OutputStream out = exchange.getResponseBody()) {
-            if (!"HEAD".equals(exchange.getRequestMethod())) out.write(bytes);
+            if (!"HEAD".equals(exchange.getRequestMethod())) out.write(bytes, from, length);
         }
     }
 

@@ -42,7 +42,7 @@ public final class AppHarness {
         long end = quietSince + 10_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            int now = BACKEND.received().size();
+            int now = BACKEND.received().size() + BACKEND.filesServed();
             if (now != seen) {
                 seen = now;
                 quietSince = System.currentTimeMillis();
