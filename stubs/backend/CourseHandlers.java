@@ -250,7 +250,7 @@ final class CourseHandlers {
         return answer;
     }
 
-    /** CoursePriceBean list: the priced variants of one course type, with start dates from the coming Mondays. */
+    /** CoursePriceBean list: the priced variants of one course type, with start dates today and on the coming Mondays. */
     private static List<JsonObject> prices(State s, Request req) {
         String courseType = required(req, "courseType");
         String experienceType = req.param("experienceType");
@@ -267,7 +267,8 @@ final class CourseHandlers {
             if ("system".equals(courseType) && winter != p.has("winterVacation")) continue;
             JsonObject bean = p.deepCopy();
             JsonArray dates = new JsonArray();
-            for (int i = 0; i < 3; i++) dates.add(monday.plusWeeks(i).format(DateTimeFormatter.ofPattern("yyyy.MM.dd")));
+            dates.add(LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy.MM.dd")));
+            for (int i = 0; i < 2; i++) dates.add(monday.plusWeeks(i).format(DateTimeFormatter.ofPattern("yyyy.MM.dd")));
             bean.add("courseStartDates", dates);
             bean.addProperty("buySystemOrRichExperienceFlag", String.valueOf(boughtFlag));
             bean.addProperty("active", true);

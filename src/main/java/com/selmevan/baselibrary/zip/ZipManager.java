@@ -24,24 +24,25 @@ public class ZipManager {
      * start, the percentage of bytes written and whether all went well.
      */
     public static void unzip(final String targetZipFilePath, final String destinationFolderPath, final IZipCallback callback) {
+        // onStart runs before extraction begins (it may clear the target files first)
         MAIN.post(new Runnable() {
             @Override
             public void run() {
                 callback.onStart();
-            }
-        });
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                final boolean success = extract(targetZipFilePath, destinationFolderPath, callback);
-                MAIN.post(new Runnable() {
+                new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        callback.onFinish(success);
+                        final boolean success = extract(targetZipFilePath, destinationFolderPath, callback);
+                        MAIN.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                callback.onFinish(success);
+                            }
+                        });
                     }
-                });
+                }, "ZipManager").start();
             }
-        }, "ZipManager").start();
+        });
     }
 
     private static boolean extract(String zipPath, String destPath, final IZipCallback callback) {

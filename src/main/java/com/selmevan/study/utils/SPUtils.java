@@ -7,10 +7,12 @@ import com.google.gson.Gson;
 import com.selmevan.study.bean.MessageBean;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * Shared preferences by file name. A value is stored with the type it is put with (String, Integer,
- * Boolean, Float, Long; anything else as its text) and read back with the type of the default.
+ * Boolean, Float, Long; a Map as JSON, as its readers parse it with Gson; anything else as its text) and
+ * read back with the type of the default.
  */
 public class SPUtils {
 
@@ -24,6 +26,8 @@ public class SPUtils {
             editor.putFloat(key, (Float) value);
         } else if (value instanceof Long) {
             editor.putLong(key, (Long) value);
+        } else if (value instanceof Map) {
+            editor.putString(key, new Gson().toJson(value));
         } else {
             editor.putString(key, value == null ? null : value.toString());
         }

@@ -1,0 +1,299 @@
+package com.selmevan.study;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alipay.sdk.app.AlipayAnswers;
+import com.google.gson.JsonObject;
+import com.liulishuo.okdownload.OkDownloadProvider;
+import com.selmevan.baselibrary.jsbridge.X5BridgeWebView;
+import com.selmevan.study.bean.response.CoursePriceBean;
+import com.selmevan.study.net.retrofit.Api;
+import com.selmevan.study.net.retrofit.ApiService;
+import com.selmevan.study.net.retrofit.ConfigUtil;
+import com.selmevan.baselibrary.ui.fragment.component.WebViewFragment;
+import com.selmevan.study.ui.activity.BrainTrainGameFinishActivity;
+import com.selmevan.study.ui.activity.BrainTrainWebViewActivity;
+import com.selmevan.study.ui.activity.WebGameOfflineActivity;
+import com.selmevan.study.ui.activity.CoursePayActivity;
+import com.selmevan.study.ui.activity.HomeActivity;
+import com.selmevan.study.ui.activity.SelectDirectClassesActivity;
+import com.selmevan.study.ui.activity.SysLessonAbilityWebActivity;
+import com.selmevan.study.ui.activity.SysLessonReportActivity;
+import com.selmevan.study.ui.fragment.SysTrainFragment;
+import com.selmevan.study.ui.fragment.home.TrainingFragment;
+import com.selmevan.study.utils.SPUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import org.json.JSONObject;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import static com.selmevan.study.AppHarness.BACKEND;
+import static com.selmevan.study.AppHarness.advance;
+import static com.selmevan.study.AppHarness.click;
+import static com.selmevan.study.AppHarness.follow;
+import static com.selmevan.study.AppHarness.launch;
+import static com.selmevan.study.AppHarness.loggedIn;
+import static com.selmevan.study.AppHarness.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** T4-T7, S1: the items of the system course's daily plan, started from the training tab. */
+@RunWith(RobolectricTestRunner.class)
+public class TrainingGamesTest {
+
+    @Test
+    public void focusGameSavesThePageResultAndGoesToTheNextItem() throws Exception {
+        String parentId = loggedIn("13900001101");
+        HomeActivity home = trainingTab(parentId);
+        tapPlanItem(home, "专注力脑波训练");
+        playWithoutHeadband();
+        BrainTrainWebViewActivity game = follow(home, BrainTrainWebViewActivity.class);
+        X5BridgeWebView web = game.findViewById(R.id.webView);
+        assertEquals(ConfigUtil.RefuseFightIp + "brainFocus", inner(web).getLastLoadedUrl());
+        Thread.sleep(1100);
+        settle();
+        assertTrue(inner(web).getLastEvaluatedJavascript().contains("_call(\"getAttention\""));
+        assertTrue(pageCalls(web, "postAttention", "").contains("\"meditation\":0"));
+
+        assertEquals("{\"code\":200}", pageCalls(web, "sendMsgToAndroidAndIOS", "{\"score\":85,\"lvCostTime\":300}"));
+        JsonObject sent = BACKEND.last("saveTrainingRecord").json();
+        assertEquals(85, sent.getAsJsonObject("gameData").get("score").getAsInt());
+        assertEquals("finished", BACKEND.state().planItems(parentId).get(0).get("status").getAsString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_btn).performClick();
+        settle();
+        follow(game, SysLessonAbilityWebActivity.class);
+        assertTrue(game.isFinishing());
+    }
+
+    @Test
+    public void abilityGameGetsItsConfigAndEndsOnTheLessonReport() throws Exception {
+        String parentId = loggedIn("13900001102");
+        HomeActivity home = trainingTab(parentId);
+        tapPlanItem(home, "记忆翻翻乐");
+        SysLessonAbilityWebActivity game = follow(home, SysLessonAbilityWebActivity.class);
+        X5BridgeWebView web = game.findViewById(R.id.webview);
+        assertEquals(ConfigUtil.BaseIp + "memoryCard?isiPhoneX=1", inner(web).getLastLoadedUrl());
+        String config = pageCalls(web, "sendMsgToVue", "ready");
+        assertEquals("802", BACKEND.last("getAbilityGameConfigItems").param("itemId"));
+        assertTrue(config, config.contains("\"libExpItemDetailId\":8021") && config.contains("\"showGameTime\":0"));
+
+        pageCalls(web, "sendMsgToAndroidAndIOS", "{\"score\":90,\"lvCostTime\":60,\"result\":\"right\"}");
+        String planId = BACKEND.state().planItems(parentId).get(1).get("id").getAsString();
+        assertEquals(planId, BACKEND.last("saveTrainingRecord").param("trainingPlanId"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_btn).performClick();
+        settle();
+        SysLessonReportActivity report = follow(game, SysLessonReportActivity.class);
+        assertEquals(2, BACKEND.state().trainingRecords(parentId).size());
+        Fragment page = report.getSupportFragmentManager().findFragmentById(R.id.layout_web);
+        String url = inner(((WebViewFragment) page).getWebView()).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(ConfigUtil.BaseIp + "trainingReportDetailNew?token=") && url.contains("&planId=" + planId));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.next_train), ((TextView) report.findViewById(R.id.tv_start)).getText().toString());
+        click(report, R.id.tv_start);
+        playWithoutHeadband();
+        assertEquals("9270/offline/game/803", BACKEND.last("game/803").path);
+    }
+
+    @Test
+    public void offlineGameIsDownloadedUnzippedPlayedAndReported() throws Exception {
+        String parentId = loggedIn("13900001103");
+        HomeActivity home = trainingTab(parentId);
+        tapPlanItem(home, "小青蛙过河");
+        playWithoutHeadband();
+        WebGameOfflineActivity game = launch(WebGameOfflineActivity.class, waitForStart(home));
+        X5BridgeWebView web = game.findViewById(R.id.webView);
+        File page = new File(game.getExternalCacheDir(), "803/web-mobile/index.html");
+        assertEquals("file:" + page.getPath(), inner(web).getLastLoadedUrl());
+        assertTrue(page.exists());
+
+        JSONObject param = new JSONObject(pageCalls(web, "getParam", ""));
+        assertEquals("803", param.getString("gameid"));
+        assertEquals("3", param.getString("mode"));
+        assertEquals("continue", pageCalls(web, "onState", "loaded"));
+        for (int round = 1; round <= 2; round++) {
+            assertEquals("continue", pageCalls(web, "onData", "{\"score\":90,\"lvCostTime\":45}"));
+            pageCalls(web, "onState", "passlevel");
+            assertEquals("1", BACKEND.last("saveTrainingRecord").param("version"));
+            ShadowDialog.getLatestDialog().findViewById(R.id.iv_btn).performClick();
+            settle();
+        }
+        assertEquals("3", BACKEND.state().planItems(parentId).get(2).get("endLevel").getAsString());
+        BrainTrainGameFinishActivity finish = follow(game, BrainTrainGameFinishActivity.class);
+        Fragment report = finish.getSupportFragmentManager().findFragmentById(R.id.layout_web);
+        String url = inner(((WebViewFragment) report).getWebView()).getLastLoadedUrl();
+        assertTrue(url, url.contains("trainingReportDetailNew?token=") && url.contains("planId=" + BACKEND.state().planItems(parentId).get(2).get("id").getAsString()));
+    }
+
+    // ---- helpers ----
+
+    /**
+     * The parent adds a child, finishes the common evaluation (with a ticket from sharing twice), buys the quarter
+     * system course on the pay screen as the course page opens it (Alipay answers paid; the pay provider then
+     * confirms the bill) and opens the training tab.
+     */
+    static HomeActivity trainingTab(String parentId) {
+        // What Android does before the app starts and Robolectric leaves out: create the manifest's content providers
+        Robolectric.setupContentProvider(OkDownloadProvider.class, "com.selmevan.study.com.liulishuo.okdownload");
+        ApiService api = Api.getApiService();
+        String childId = api.upAbiEvaluChildAdd(map("parentId", parentId, "name", "小明", "birthday", "2017-05-01",
+                "grade", "1", "sex", "1")).blockingFirst().getResult().getChildId();
+        SPUtils.put(RuntimeEnvironment.getApplication(), "user", "childId", childId);
+        SPUtils.put(RuntimeEnvironment.getApplication(), "user", "childCount", 1);
+        api.shareAndGetEvaluationCoupons(map("parentId", parentId, "type", "1")).blockingFirst();
+        api.shareAndGetEvaluationCoupons(map("parentId", parentId, "type", "1")).blockingFirst();
+        api.beginEvalu(childId, parentId).blockingFirst();
+        List<Object> answers = new ArrayList<>();
+        for (String id : new String[]{"601", "602", "603", "604"}) answers.add(map("id", id, "selectAnswer", 3, "score", "3"));
+        api.upAbiEvaluParentEvaluation(map("parentId", parentId, "list", answers)).blockingFirst();
+        for (String game : new String[]{"5000", "5040", "5043", "5103", "5163", "5184", "5208", "5223"}) {
+            List<Object> items = new ArrayList<>();
+            items.add(map("id", game, "judge", "1", "answerCost", "2"));
+            api.upAbiEvaluChildEvaluation(map("parentId", parentId, "childId", childId, "list", items)).blockingFirst();
+        }
+        api.upParentExpreAddressAddOrUpdate(map("parentId", parentId, "parentName", "张三", "parentPhone", "13900000000",
+                "expreAddress", "北京市&海淀区1号")).blockingFirst();
+        CoursePriceBean price = api.courseSellDateList("system", null, parentId, "false").blockingFirst().getResult().get(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoursePayActivity.class);
+        intent.putExtra("priceResponse", price);
+        intent.putExtra("age", "7-9岁");
+        intent.putExtra("openDate", price.getCourseStartDates().get(0).replace(".", "-"));
+        intent.putExtra("sellId", "21");
+        intent.putExtra("electricalType", "1");
+        intent.putExtra("enterType", "PAY_SYS");
+        CoursePayActivity pay = launch(CoursePayActivity.class, intent);
+        ((CheckBox) pay.findViewById(R.id.checkbox_buy_protocol)).setChecked(true);
+        AlipayAnswers.payNextOrder();
+        click(pay, R.id.tv_confirm_payment);
+        Intent paid = null;
+        for (int i = 0; i < 50 && paid == null; i++) {
+            settle();
+            paid = shadowOf(pay).getNextStartedActivity();
+        }
+        assertEquals(SelectDirectClassesActivity.class.getName(), paid.getComponent().getClassName());
+        BACKEND.state().markBillPaid(BACKEND.state().bills(parentId).get(0).get("id").getAsString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT);
+        HomeActivity home = launch(HomeActivity.class, null);
+        click(home, R.id.ll_training);
+        while (shadowOf(home).getNextStartedActivity() != null) {
+        }
+        return home;
+    }
+
+    /** Taps the row of today's plan that shows this name. */
+    static void tapPlanItem(HomeActivity home, String name) {
+        View root = null;
+        for (Fragment tab : home.getSupportFragmentManager().getFragments()) {
+            if (!(tab instanceof TrainingFragment)) continue;
+            for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+                if (f instanceof SysTrainFragment) root = f.getView().findViewById(R.id.rv_lesson_buy);
+            }
+        }
+        layOutLists(root);
+        View row = rowWith(root, name);
+        row.performClick();
+        settle();
+    }
+
+    /** Lays out every list fully (the plan's lists are nested and short on screen; a user scrolls). */
+    private static void layOutLists(View v) {
+        if (v instanceof RecyclerView) {
+            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+            v.layout(0, 0, 1080, v.getMeasuredHeight());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) layOutLists(((ViewGroup) v).getChildAt(i));
+        }
+    }
+
+    private static View rowWith(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = rowWith(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the screen the app starts once its background work (downloads, unzipping) is done. */
+    static Intent waitForStart(HomeActivity home) {
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            settle();
+            next = shadowOf(home).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    /** No headband answers the scan; the parent chooses to play without it. */
+    static void playWithoutHeadband() {
+        advance(Duration.ofSeconds(4));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_btn).performClick();
+        settle();
+    }
+
+    /** The system web view inside the X5 view (what loads pages and holds the bridge object under Robolectric). */
+    static org.robolectric.shadows.ShadowWebView inner(X5BridgeWebView web) {
+        return shadowOf((WebView) web.getView());
+    }
+
+    /**
+     * The page calls a Java handler through the bridge object, as the bridge script does
+     * (window.AndroidBridge.send(name, data, callbackId)); returns the answer the bridge sends back to the page.
+     */
+    static String pageCalls(X5BridgeWebView web, String handler, String data) throws Exception {
+        Object bridge = inner(web).getJavascriptInterface(X5BridgeWebView.JS_INTERFACE);
+        Method send = bridge.getClass().getMethod("send", String.class, String.class, String.class);
+        send.setAccessible(true);
+        String id = "js_" + (++pageCallbacks);
+        send.invoke(bridge, handler, data, id);
+        String answer = answer(web, id);
+        settle();
+        return answer != null ? answer : answer(web, id);
+    }
+
+    private static int pageCallbacks;
+
+    private static String answer(X5BridgeWebView web, String id) throws Exception {
+        String js = inner(web).getLastEvaluatedJavascript();
+        String prefix = "window.WebViewJavascriptBridge&&window.WebViewJavascriptBridge._answer(\"" + id + "\",";
+        if (js == null || !js.startsWith(prefix)) return null;
+        return new org.json.JSONArray("[" + js.substring(prefix.length(), js.length() - 2) + "]").getString(0);
+    }
+
+    static Map<String, Object> map(Object... keyValues) {
+        Map<String, Object> m = new HashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) m.put((String) keyValues[i], keyValues[i + 1]);
+        return m;
+    }
+}
