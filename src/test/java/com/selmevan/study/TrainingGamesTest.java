@@ -1,8 +1,10 @@
 package com.selmevan.study;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -25,7 +27,10 @@ import com.selmevan.study.ui.activity.BrainTrainGameFinishActivity;
 import com.selmevan.study.ui.activity.BrainTrainWebViewActivity;
 import com.selmevan.study.ui.activity.WebGameOfflineActivity;
 import com.selmevan.study.ui.activity.CoursePayActivity;
+import com.selmevan.study.ui.activity.GSYPlayerActivity;
 import com.selmevan.study.ui.activity.HomeActivity;
+import com.selmevan.study.ui.activity.SensoryDialogOldActivity;
+import com.selmevan.study.ui.activity.SensoryTrainOldActivity;
 import com.selmevan.study.ui.activity.SelectDirectClassesActivity;
 import com.selmevan.study.ui.activity.SysLessonAbilityWebActivity;
 import com.selmevan.study.ui.activity.SysLessonReportActivity;
@@ -39,6 +44,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import org.json.JSONObject;
 
@@ -57,6 +64,7 @@ import static com.selmevan.study.AppHarness.follow;
 import static com.selmevan.study.AppHarness.launch;
 import static com.selmevan.study.AppHarness.loggedIn;
 import static com.selmevan.study.AppHarness.settle;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -145,6 +153,66 @@ public class TrainingGamesTest {
         Fragment report = finish.getSupportFragmentManager().findFragmentById(R.id.layout_web);
         String url = inner(((WebViewFragment) report).getWebView()).getLastLoadedUrl();
         assertTrue(url, url.contains("trainingReportDetailNew?token=") && url.contains("planId=" + BACKEND.state().planItems(parentId).get(2).get("id").getAsString()));
+    }
+
+    @Test
+    public void videoIsRecordedAndResumesWhereItWasClosed() {
+        String parentId = loggedIn("13900001104");
+        HomeActivity home = trainingTab(parentId);
+        JsonObject item = BACKEND.state().planItems(parentId).get(4);
+        String url = item.get("videoUrl").getAsString();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        tapPlanItem(home, "专注力小课堂");
+        assertEquals(item.get("id").getAsString(), BACKEND.last("saveTrainingRecord").param("trainingPlanId"));
+        GSYPlayerActivity player = follow(home, GSYPlayerActivity.class);
+        advance(Duration.ofSeconds(5));
+        int watched = player.getGSYVideoPlayer().getCurrentPositionWhenPlaying();
+        assertTrue(watched >= 5000);
+        click(player, R.id.back);
+        assertTrue(player.isFinishing());
+
+        tapPlanItem(home, "专注力小课堂");
+        GSYPlayerActivity again = follow(home, GSYPlayerActivity.class);
+        assertTrue(again.getGSYVideoPlayer().getCurrentPositionWhenPlaying() >= watched);
+    }
+
+    @Test
+    public void sensoryItemTakesAnUploadedVideoAndShowsTheSavedRecord() throws Exception {
+        String parentId = loggedIn("13900001105");
+        HomeActivity home = trainingTab(parentId);
+        tapPlanItem(home, "平衡木行走");
+        SensoryTrainOldActivity sensory = follow(home, SensoryTrainOldActivity.class);
+        assertEquals("提升前庭觉与身体协调", ((TextView) sensory.findViewById(R.id.tv_target)).getText().toString());
+        click(sensory, R.id.iv_add_record);
+        Intent toDialog = shadowOf(sensory).peekNextStartedActivityForResult().intent;
+        SensoryDialogOldActivity dialog = follow(sensory, SensoryDialogOldActivity.class);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(dialog, R.id.ll_add_video);
+        Intent picker = shadowOf(dialog).getNextStartedActivity();
+        File video = new File(dialog.getCacheDir(), "walk.mp4");
+        byte[] bytes = "a walk on the beam".getBytes("UTF-8");
+        java.nio.file.Files.write(video.toPath(), bytes);
+        shadowOf(dialog).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        for (int i = 0; i < 20 && BACKEND.last("qiNiuFileUpload") == null; i++) settle();
+        String uploaded = BACKEND.last("qiNiuFileUpload").parts.get("files").filename;
+        assertTrue(uploaded.startsWith("out_VID_"));
+
+        click(dialog, R.id.tv_commit);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm).performClick();
+        settle();
+        assertTrue(dialog.isFinishing());
+        JsonObject record = BACKEND.state().trainingRecords(parentId).get(0).getAsJsonObject("gameData");
+        String videoUrl = record.get("videoUrl").getAsString();
+        assertArrayEquals(bytes, BACKEND.state().uploadedFile(videoUrl.substring(videoUrl.lastIndexOf('/') + 1)));
+        assertEquals("行走距离", record.getAsJsonArray("recordList").get(0).getAsJsonObject().get("name").getAsString());
+
+        shadowOf(sensory).receiveResult(toDialog, Activity.RESULT_OK, null);
+        settle();
+        assertEquals(View.INVISIBLE, sensory.findViewById(R.id.iv_add_record).getVisibility());
+        assertEquals(1, ((RecyclerView) sensory.findViewById(R.id.rv_train_data_show)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, sensory.findViewById(R.id.layout_video_record).getVisibility());
     }
 
     // ---- helpers ----
