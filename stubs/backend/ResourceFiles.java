@@ -25,6 +25,7 @@ final class ResourceFiles {
 
     /** The bytes served for /res/{name}, or null when there is no such file. */
     static byte[] bytes(State s, String name) {
+        if (s.withdrawnFiles.contains(name)) return null;
         if (name.startsWith("upload/")) return s.files.get(name.substring(7));
         String ext = name.substring(name.lastIndexOf('.') + 1).toLowerCase();
         switch (ext) {

@@ -88,6 +88,8 @@ public final class State {
     final List<JsonObject> pkRecords = new ArrayList<>();
     /** Files uploaded by qiNiuFileUpload / qiNiuFileUploadBase64: stored name -> bytes (served under /res/upload/). */
     final Map<String, byte[]> files = new HashMap<>();
+    /** Names under /res/ the file host no longer serves (withdrawFile). */
+    final Set<String> withdrawnFiles = new HashSet<>();
     /** Live classes chosen: id, parentId, pkgId, liveCourseId. */
     final List<JsonObject> liveChoices = new ArrayList<>();
     /** Live lessons of the chosen classes: courseRoomId, liveRoomId, parentId, pkgId, liveDate, times, teacher. */
@@ -361,6 +363,11 @@ public final class State {
 
     public synchronized List<JsonObject> lessons(String parentId) {
         return copies(where(lessons, "parentId", parentId));
+    }
+
+    /** The operator takes a file off the file host (e.g. "game/803.zip"): its URL answers 404 from now on. */
+    public synchronized void withdrawFile(String name) {
+        withdrawnFiles.add(name);
     }
 
     /** An uploaded file by the name its URL ends with, or null. */

@@ -645,7 +645,8 @@ final class TrainingHandlers {
         answer.addProperty("gameZipUrl", ResourceFiles.url(req, zip));
         answer.addProperty("gamePlayType", flag(game, "offline") ? "1" : "0");
         answer.addProperty("gameZipVersion", game.has("zipVersion") ? game.get("zipVersion").getAsInt() : 1);
-        answer.addProperty("totalSize", ResourceFiles.bytes(s, zip).length);
+        byte[] bytes = ResourceFiles.bytes(s, zip);
+        answer.addProperty("totalSize", bytes == null ? 0 : bytes.length);
         return answer;
     }
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.AlipayAnswers;
 import com.google.gson.JsonObject;
+import com.lxj.xpopup.core.BasePopupView;
 import com.liulishuo.okdownload.OkDownloadProvider;
 import com.selmevan.baselibrary.jsbridge.X5BridgeWebView;
 import com.selmevan.study.bean.response.CoursePriceBean;
@@ -49,6 +50,9 @@ import org.robolectric.shadows.util.DataSource;
 
 import org.json.JSONObject;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.io.File;
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -56,6 +60,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import static com.selmevan.study.AppHarness.BACKEND;
 import static com.selmevan.study.AppHarness.advance;
@@ -66,6 +71,7 @@ import static com.selmevan.study.AppHarness.loggedIn;
 import static com.selmevan.study.AppHarness.settle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -153,6 +159,28 @@ public class TrainingGamesTest {
         Fragment report = finish.getSupportFragmentManager().findFragmentById(R.id.layout_web);
         String url = inner(((WebViewFragment) report).getWebView()).getLastLoadedUrl();
         assertTrue(url, url.contains("trainingReportDetailNew?token=") && url.contains("planId=" + BACKEND.state().planItems(parentId).get(2).get("id").getAsString()));
+    }
+
+    @Test
+    public void failedGameDownloadSaysSoAndOpensNoGame() {
+        String parentId = loggedIn("13900001106");
+        HomeActivity home = trainingTab(parentId);
+        BACKEND.state().withdrawFile("game/803.zip");
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            tapPlanItem(home, "小青蛙过河");
+            playWithoutHeadband();
+            View download = popup(home);
+            assertEquals(home.getString(R.string.resource_downloading), text(download, R.id.tv_loading));
+            clock.advanceTimeBy(11, TimeUnit.SECONDS);
+            settle();
+            assertEquals("下载失败", text(download, R.id.tv_loading));
+            assertEquals(View.VISIBLE, download.findViewById(R.id.tv_btn_retry).getVisibility());
+            assertNull(shadowOf(home).getNextStartedActivity());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test
@@ -320,6 +348,18 @@ public class TrainingGamesTest {
             next = shadowOf(home).getNextStartedActivity();
         }
         return next;
+    }
+
+    static View popup(Activity activity) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        for (int i = decor.getChildCount() - 1; i >= 0; i--) {
+            if (decor.getChildAt(i) instanceof BasePopupView) return decor.getChildAt(i);
+        }
+        throw new AssertionError("no popup shown");
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** No headband answers the scan; the parent chooses to play without it. */
