@@ -315,7 +315,7 @@ public class TrainingGamesTest {
     }
 
     /** Lays out every list fully (the plan's lists are nested and short on screen; a user scrolls). */
-    private static void layOutLists(View v) {
+    static void layOutLists(View v) {
         if (v instanceof RecyclerView) {
             v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
@@ -326,10 +326,13 @@ public class TrainingGamesTest {
         }
     }
 
-    private static View rowWith(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
-            while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-            return v;
+    /** The list row (a child of a RecyclerView) holding a text view that shows exactly this text, or null. */
+    static View rowWith(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
+            for (View row = v; row.getParent() instanceof View; row = (View) row.getParent()) {
+                if (row.getParent() instanceof RecyclerView) return row;
+            }
+            return null;
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
