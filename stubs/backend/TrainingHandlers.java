@@ -35,6 +35,7 @@ final class TrainingHandlers {
     }
 
     static void register(Router r, State s) {
+        registerSensorySessions(r, s);
         // T1: tabs from what was bought
         r.post("9235/upTrainingLesson/getTrainingTab", req -> tabs(s, id(parent(s, req.param("parentId")))));
         // T2, T3: calendars and daily plans
@@ -731,5 +732,95 @@ final class TrainingHandlers {
         Collections.reverse(history);
         answer.add("trainingRecordList", Backend.GSON.toJsonTree(history));
         return answer;
+    }
+
+    // ---- S2: guided sensory sessions (SensoryTrainBean) ----
+
+    static void registerSensorySessions(Router r, State s) {
+        // today's sensory items of a package, as warm-up + action videos with their record fields
+        r.post("9235/upTrainingLesson/getKeepSenseConfig", req -> {
+            String parentId = id(parent(s, req.param("parentId")));
+            JsonObject bill = pkg(s, parentId, required(req, "pkgId"));
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject item : where(where(s.planItems, "pkgId", str(bill, "upAbiTrainingPkgId")), "planDate", LocalDate.now().toString())) {
+                if (!"5".equals(str(item, "gameLx"))) continue;
+                for (JsonObject sense : where(elements(s.seed.getAsJsonArray("sensoryItems")), "itemId", str(item, "itemId"))) {
+                    list.add(session(s, req, sense, item));
+                }
+            }
+            return list;
+        });
+        // a free sample session by its sensory video (or item) id
+        r.get("9235/upTrainingLesson/getKeepSenseConfigById/{id}", req -> {
+            String id = req.param("id");
+            List<JsonObject> found = where(elements(s.seed.getAsJsonArray("sensoryItems")), "videoId", id);
+            found.addAll(where(elements(s.seed.getAsJsonArray("sensoryItems")), "itemId", id));
+            if (found.isEmpty()) throw fail("404", "感统训练不存在: " + id);
+            List<JsonObject> list = new ArrayList<>();
+            list.add(session(s, req, found.get(0), null));
+            return list;
+        });
+        // where a session was left: "action|seconds"
+        r.post("9235/upTrainingLesson/saveTrainingProcess", req -> {
+            item(s, required(req, "id")).addProperty("trainingProcess", required(req, "process"));
+            return null;
+        });
+    }
+
+    /** SensoryTrainBean of a sensory catalogue item (seed sensoryItems); with a plan item, its status, progress and last record. */
+    private static JsonObject session(State s, Request req, JsonObject sense, JsonObject item) {
+        String videoId = str(sense, "videoId");
+        JsonObject warmUp = new JsonObject();
+        warmUp.addProperty("videoUrl", ResourceFiles.url(req, "sense/" + videoId + "_warmup.mp4"));
+        warmUp.addProperty("videoName", "热身运动");
+        JsonObject prop = new JsonObject();
+        prop.addProperty("picUrl", ResourceFiles.url(req, "sense/" + videoId + "_prop.png"));
+        prop.addProperty("quantity", "1");
+        prop.add("propName", sense.get("sensePropName"));
+        JsonArray explains = new JsonArray();
+        for (String key : new String[]{"trainStandard", "trainTarget"}) {
+            JsonObject explain = new JsonObject();
+            explain.addProperty("picUrl", ResourceFiles.url(req, "sense/" + videoId + "_" + key + ".png"));
+            explain.addProperty("title", "trainStandard".equals(key) ? "训练标准" : "训练目标");
+            explain.add("content", sense.get(key));
+            explains.add(explain);
+        }
+        JsonArray values = new JsonArray();
+        for (JsonElement e : sense.getAsJsonArray("videoSenseConfValList")) {
+            JsonObject v = e.getAsJsonObject();
+            JsonObject value = new JsonObject();
+            value.addProperty("ageRange", "4-12");
+            for (String key : new String[]{"unit", "maxVal", "minVal", "curVal"}) value.add(key, v.get(key));
+            value.add("trainTypeName", v.get("name"));
+            values.add(value);
+        }
+        JsonObject action = new JsonObject();
+        action.addProperty("id", videoId);
+        action.addProperty("videoResourceId", videoId);
+        action.add("itemId", sense.get("itemId"));
+        action.addProperty("videoUrl", ResourceFiles.url(req, "sense/" + videoId + ".mp4"));
+        action.add("videoName", sense.get("videoName"));
+        action.add("actionName", sense.get("videoName"));
+        JsonArray outages = new JsonArray();
+        outages.add("00:00:30");
+        action.add("powerOutages", outages);
+        JsonArray props = new JsonArray();
+        props.add(prop);
+        action.add("props", props);
+        action.add("explains", explains);
+        action.add("videoSenseConfValListArr", values);
+        JsonArray actions = new JsonArray();
+        actions.add(action);
+        JsonObject bean = new JsonObject();
+        bean.addProperty("trainPlanSubID", item == null ? null : str(item, "id"));
+        bean.add("exprienceVideo", warmUp);
+        bean.addProperty("status", item == null ? "initial" : str(item, "status"));
+        bean.addProperty("trainingProcess", item == null ? null : str(item, "trainingProcess"));
+        bean.add("formatVideoArr", actions);
+        if (item != null) {
+            List<JsonObject> records = where(s.trainingRecords, "planItemId", str(item, "id"));
+            if (!records.isEmpty()) bean.add("gameData", records.get(records.size() - 1).get("senseData"));
+        }
+        return bean;
     }
 }

@@ -30,7 +30,13 @@ import com.selmevan.study.ui.activity.WebGameOfflineActivity;
 import com.selmevan.study.ui.activity.CoursePayActivity;
 import com.selmevan.study.ui.activity.GSYPlayerActivity;
 import com.selmevan.study.ui.activity.HomeActivity;
+import com.selmevan.study.bean.BundleBean;
+import com.selmevan.study.ui.activity.SensoryDialogActivity;
 import com.selmevan.study.ui.activity.SensoryDialogOldActivity;
+import com.selmevan.study.ui.activity.SensoryReportActivity;
+import com.selmevan.study.ui.activity.SensoryTrainNewActivity;
+import com.selmevan.study.ui.activity.SensoryTrainVideoActivity;
+import com.selmevan.study.ui.activity.SensoryUploadActivity;
 import com.selmevan.study.ui.activity.SensoryTrainOldActivity;
 import com.selmevan.study.ui.activity.SelectDirectClassesActivity;
 import com.selmevan.study.ui.activity.SysLessonAbilityWebActivity;
@@ -44,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -243,6 +250,47 @@ public class TrainingGamesTest {
         assertEquals(View.VISIBLE, sensory.findViewById(R.id.layout_video_record).getVisibility());
     }
 
+    /** S2 has no opener in the app: each screen is started with the extras it reads (the pkgId its caller would pass). */
+    @Test
+    public void guidedSensorySessionIsDownloadedTrainedRecordedAndReported() throws Exception {
+        String parentId = loggedIn("13900001107");
+        trainingTab(parentId);
+        JsonObject item = BACKEND.state().planItems(parentId).get(3);
+        BundleBean extras = new BundleBean();
+        extras.put("train_pkgId", item.get("pkgId").getAsString());
+        SensoryTrainNewActivity session = launch(SensoryTrainNewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SensoryTrainNewActivity.class).putExtra("data", extras));
+        assertEquals(item.get("pkgId").getAsString(), BACKEND.last("getKeepSenseConfig").param("pkgId"));
+        assertEquals(session.getString(R.string.go_train), ((TextView) session.findViewById(R.id.tv_go)).getText().toString());
+        click(session, R.id.tv_go);
+        advance(Duration.ofSeconds(2));
+        Intent toVideo = waitForStart(session);
+        assertTrue(new File(session.getExternalCacheDir(), "1001.mp4").exists());
+        ActivityController<SensoryTrainVideoActivity> video = Robolectric.buildActivity(SensoryTrainVideoActivity.class, toVideo).setup();
+        video.pause();
+        settle();
+        assertEquals("1|0.0", BACKEND.state().planItems(parentId).get(3).get("trainingProcess").getAsString());
+
+        SensoryUploadActivity upload = launch(SensoryUploadActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SensoryUploadActivity.class).putExtras(toVideo.getExtras()));
+        click(upload, R.id.iv_add_record);
+        Intent toDialog = shadowOf(upload).peekNextStartedActivityForResult().intent;
+        SensoryDialogActivity dialog = follow(upload, SensoryDialogActivity.class);
+        click(dialog, R.id.tv_commit);
+        JsonObject sent = BACKEND.last("saveTrainingRecord").json();
+        assertEquals(item.get("id").getAsString(), sent.get("trainingPlanId").getAsString());
+        assertEquals("行走距离", sent.getAsJsonArray("senseData").get(0).getAsJsonObject()
+                .getAsJsonArray("videoSenseConfValListArr").get(0).getAsJsonObject().get("trainTypeName").getAsString());
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(dialog.isFinishing());
+        shadowOf(upload).receiveResult(toDialog, Activity.RESULT_OK, null);
+        settle();
+        assertEquals(upload.getString(R.string.complete_today_train), ((TextView) upload.findViewById(R.id.tv_btn)).getText().toString());
+        click(upload, R.id.tv_btn);
+        SensoryReportActivity report = follow(upload, SensoryReportActivity.class);
+        assertEquals(1, ((RecyclerView) report.findViewById(R.id.rv_record)).getAdapter().getItemCount());
+    }
+
     // ---- helpers ----
 
     /**
@@ -344,7 +392,7 @@ public class TrainingGamesTest {
     }
 
     /** Waits for the screen the app starts once its background work (downloads, unzipping) is done. */
-    static Intent waitForStart(HomeActivity home) {
+    static Intent waitForStart(Activity home) {
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
             settle();
