@@ -33,7 +33,11 @@ import com.selmevan.study.ui.activity.HomeActivity;
 import com.selmevan.study.bean.BundleBean;
 import com.selmevan.study.ui.activity.SensoryDialogActivity;
 import com.selmevan.study.ui.activity.SensoryDialogOldActivity;
+import com.selmevan.study.bean.response.SensoryTrainBean;
+import com.selmevan.study.ui.activity.SensoryExplainActivity;
 import com.selmevan.study.ui.activity.SensoryReportActivity;
+import com.selmevan.study.ui.activity.SensoryTrainActivity;
+import com.selmevan.study.ui.activity.SensoryTrainFreeActivity;
 import com.selmevan.study.ui.activity.SensoryTrainNewActivity;
 import com.selmevan.study.ui.activity.SensoryTrainVideoActivity;
 import com.selmevan.study.ui.activity.SensoryUploadActivity;
@@ -289,6 +293,33 @@ public class TrainingGamesTest {
         click(upload, R.id.tv_btn);
         SensoryReportActivity report = follow(upload, SensoryReportActivity.class);
         assertEquals(1, ((RecyclerView) report.findViewById(R.id.rv_record)).getAdapter().getItemCount());
+    }
+
+    /** The other S2 screens, each started with the extras it reads. */
+    @Test
+    public void otherSensoryScreensShowWhatTheyAreGiven() {
+        String parentId = loggedIn("13900001108");
+        trainingTab(parentId);
+        JsonObject item = BACKEND.state().planItems(parentId).get(3);
+        BundleBean planItem = new BundleBean();
+        planItem.put("train_item_id", item.get("id").getAsString());
+        SensoryTrainActivity sensory = launch(SensoryTrainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SensoryTrainActivity.class).putExtra("data", planItem));
+        assertEquals("连续走完3米不掉落", ((TextView) sensory.findViewById(R.id.tv_standard)).getText().toString());
+
+        BundleBean sample = new BundleBean();
+        sample.put("train_item_id", "1001");
+        SensoryTrainFreeActivity free = launch(SensoryTrainFreeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SensoryTrainFreeActivity.class).putExtra("data", sample));
+        assertEquals("9235/upTrainingLesson/getKeepSenseConfigById/1001", BACKEND.last("getKeepSenseConfigById/1001").path);
+        assertEquals(1, ((RecyclerView) free.findViewById(R.id.rv_content)).getAdapter().getItemCount());
+
+        SensoryTrainBean.FormatVideoArrBean action = Api.getApiService().getSenseTrainFree("1001").blockingFirst()
+                .getResult().get(0).getFormatVideoArr().get(0);
+        SensoryExplainActivity explain = launch(SensoryExplainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SensoryExplainActivity.class).putExtra("data", action));
+        assertEquals("平衡木行走", ((TextView) explain.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(2, ((RecyclerView) explain.findViewById(R.id.rv_explain)).getAdapter().getItemCount());
     }
 
     // ---- helpers ----
