@@ -88,6 +88,8 @@ public final class State {
     final List<JsonObject> pkRecords = new ArrayList<>();
     /** Files uploaded by qiNiuFileUpload / qiNiuFileUploadBase64: stored name -> bytes (served under /res/upload/). */
     final Map<String, byte[]> files = new HashMap<>();
+    /** Schulte lesson rounds (saveExpAbilityGameRecord bodies) plus id, parentId, time. */
+    final List<JsonObject> expGameRecords = new ArrayList<>();
     /** Names under /res/ the file host no longer serves (withdrawFile). */
     final Set<String> withdrawnFiles = new HashSet<>();
     /** Live classes chosen: id, parentId, pkgId, liveCourseId. */

@@ -36,6 +36,7 @@ final class TrainingHandlers {
 
     static void register(Router r, State s) {
         registerSensorySessions(r, s);
+        registerSchulteLessons(r, s);
         // T1: tabs from what was bought
         r.post("9235/upTrainingLesson/getTrainingTab", req -> tabs(s, id(parent(s, req.param("parentId")))));
         // T2, T3: calendars and daily plans
@@ -822,5 +823,78 @@ final class TrainingHandlers {
             if (!records.isEmpty()) bean.add("gameData", records.get(records.size() - 1).get("senseData"));
         }
         return bean;
+    }
+
+    // ---- W1: Schulte lesson modes (timed rounds within a lesson's minutes) ----
+
+    static void registerSchulteLessons(Router r, State s) {
+        r.post("9235/upExpGameSearch/getGameConfigItems", req -> {
+            String parentId = id(parent(s, req.param("parentId")));
+            List<JsonObject> levels = where(elements(s.seed.getAsJsonArray("shulteLevels")), "pkItemId", required(req, "expItemId"));
+            if (levels.isEmpty()) throw fail("404", "没有该训练的游戏配置");
+            return lessonConfigs(levels, req, lessonTime(s, parentId, req.param("expPkgMdlItemId")));
+        });
+        r.post("9235/upExpGameSearch/getFreeExpGameConfigItems", req -> {
+            List<JsonObject> levels = where(elements(s.seed.getAsJsonArray("shulteLevels")), "itemKey", required(req, "expGameType"));
+            if (levels.isEmpty()) throw fail("404", "没有该训练的游戏配置");
+            return lessonConfigs(levels, req, 0);
+        });
+        r.post("9235/upExpGameTraining/saveExpAbilityGameRecord", req -> {
+            String parentId = id(parent(s, req.param("parentId")));
+            JsonObject rec = req.json().deepCopy();
+            rec.addProperty("id", s.newId());
+            rec.addProperty("parentId", parentId);
+            rec.addProperty("expPkgMdlItemId", required(req, "expPkgMdlItemId"));
+            rec.addProperty("time", State.now());
+            s.expGameRecords.add(rec);
+            JsonObject current = new JsonObject();
+            current.addProperty("type", "CURRENT");
+            current.add("itemId", rec.get("expItemId"));
+            current.add("result", rec.get("score"));
+            current.addProperty("trainCostTime", String.valueOf(number(rec, "answerCost")));
+            current.addProperty("totalCostTime", String.valueOf(lessonTime(s, parentId, str(rec, "expPkgMdlItemId"))));
+            current.addProperty("playedCount", String.valueOf(where(where(s.expGameRecords, "parentId", parentId), "expPkgMdlItemId", str(rec, "expPkgMdlItemId")).size()));
+            JsonArray answer = new JsonArray();
+            answer.add(current);
+            return answer;
+        });
+    }
+
+    /** Seconds played so far in one lesson item (the sum of its rounds' answer costs). */
+    private static double lessonTime(State s, String parentId, String pkgMdlItemId) {
+        double sum = 0;
+        for (JsonObject rec : where(where(s.expGameRecords, "parentId", parentId), "expPkgMdlItemId", pkgMdlItemId)) sum += number(rec, "answerCost");
+        return Math.round(sum * 100) / 100.0;
+    }
+
+    /** AbilityGameDataBean list of Schulte levels, with the lesson's time already used. */
+    private static JsonArray lessonConfigs(List<JsonObject> levels, Request req, double used) {
+        JsonArray list = new JsonArray();
+        for (JsonObject level : levels) {
+            JsonObject info = new JsonObject();
+            info.addProperty("expPkgMdlItemId", req.param("expPkgMdlItemId"));
+            info.addProperty("expPkgId", req.param("expPkgId"));
+            info.addProperty("parentId", req.param("parentId"));
+            info.add("expItemId", level.get("pkItemId"));
+            info.addProperty("fitStartAge", 4);
+            info.addProperty("fitEndAge", 12);
+            info.addProperty("trainCostTime", used);
+            info.addProperty("duration", Integer.parseInt(required(req, "duration")));
+            JsonObject config = new JsonObject();
+            config.add("libExpItemDetailId", level.get("id"));
+            config.add("expItemId", level.get("pkItemId"));
+            config.add("expKey", level.get("itemKey"));
+            config.add("name", level.get("name"));
+            config.add("content", level.get("rule"));
+            config.addProperty("contentType", "grid");
+            config.add("configProperty", level.get("rule"));
+            config.add("rule", level.get("rule"));
+            config.addProperty("showGameTime", 1);
+            config.add("expGameInfo", info);
+            config.add("contentList", new JsonArray());
+            config.add("storyResList", new JsonArray());
+            list.add(config);
+        }
+        return list;
     }
 }

@@ -1,14 +1,17 @@
 package com.selmevan.study;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.selmevan.baselibrary.jsbridge.X5WebView;
+import com.selmevan.study.bean.BundleBean;
 import com.selmevan.study.net.retrofit.ConfigUtil;
 import com.selmevan.study.ui.activity.HomeActivity;
 import com.selmevan.study.ui.activity.ShulteActivity;
@@ -23,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.TimeUnit;
 
@@ -114,7 +118,46 @@ public class ShulteTest {
         assertTrue(url, url.startsWith(ConfigUtil.RefuseFightIp + "sharePk?t=") && url.endsWith("&room=" + parentId));
     }
 
+    /** The lesson modes have no opener in the app: ShultePlayActivity is started with the extras it reads. */
+    @Test
+    public void lessonRoundsAreSavedUntilTheLessonMinuteIsUsedUp() {
+        loggedIn("13900001203");
+        BundleBean lesson = new BundleBean();
+        lesson.put("enterType", "SHULTE_LESSON_NUM");
+        lesson.put("train_name", "数字舒尔特");
+        lesson.put("train_id", 1);
+        lesson.put("train_pkgId", 7);
+        lesson.put("train_pkgMDLId", 70);
+        lesson.put("train_duration", 1);
+        lesson.put("shulte_hideDuration", 1);
+        ShultePlayActivity play = launch(ShultePlayActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShultePlayActivity.class).putExtra("data", lesson));
+        TextView left = play.findViewById(R.id.tv_lesson_time);
+        assertEquals("60s", left.getText().toString());
+        startRound(play);
+        clock.advanceTimeBy(10, TimeUnit.SECONDS);
+        playBoard(play);
+        JsonObject sent = BACKEND.last("saveExpAbilityGameRecord").json();
+        assertEquals(9.99, sent.get("answerCost").getAsDouble(), 0.001);
+        assertEquals(70, sent.get("expPkgMdlItemId").getAsInt());
+        assertEquals("50s", left.getText().toString());
+
+        startRound(play);
+        clock.advanceTimeBy(55, TimeUnit.SECONDS);
+        playBoard(play);
+        assertTrue(play.isFinishing());
+        assertEquals(1, BACKEND.received("saveExpAbilityGameRecord").size());
+    }
+
     // ---- helpers ----
+
+    /** Taps every cell of the board in order (1, 2, ...). */
+    private static void playBoard(ShultePlayActivity play) {
+        View board = board(play, R.id.layout_shulte);
+        int cells = ((RecyclerView) board.findViewById(R.id.rv_btn)).getAdapter().getItemCount();
+        for (int n = 1; n <= cells; n++) tap(board, String.valueOf(n));
+        settle();
+    }
 
     /** Home, training tab, its "free training ground" tab (there for every parent). */
     private static HomeActivity freeTrainingGround() {
