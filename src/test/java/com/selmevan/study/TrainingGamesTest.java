@@ -16,39 +16,40 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.AlipayAnswers;
 import com.google.gson.JsonObject;
-import com.lxj.xpopup.core.BasePopupView;
 import com.liulishuo.okdownload.OkDownloadProvider;
+import com.lxj.xpopup.core.BasePopupView;
 import com.selmevan.baselibrary.jsbridge.X5BridgeWebView;
+import com.selmevan.baselibrary.ui.fragment.component.WebViewFragment;
+import com.selmevan.study.bean.BundleBean;
 import com.selmevan.study.bean.response.CoursePriceBean;
+import com.selmevan.study.bean.response.SensoryTrainBean;
 import com.selmevan.study.net.retrofit.Api;
 import com.selmevan.study.net.retrofit.ApiService;
 import com.selmevan.study.net.retrofit.ConfigUtil;
-import com.selmevan.baselibrary.ui.fragment.component.WebViewFragment;
 import com.selmevan.study.ui.activity.BrainTrainGameFinishActivity;
 import com.selmevan.study.ui.activity.BrainTrainWebViewActivity;
-import com.selmevan.study.ui.activity.WebGameOfflineActivity;
 import com.selmevan.study.ui.activity.CoursePayActivity;
 import com.selmevan.study.ui.activity.GSYPlayerActivity;
 import com.selmevan.study.ui.activity.HomeActivity;
-import com.selmevan.study.bean.BundleBean;
+import com.selmevan.study.ui.activity.SelectDirectClassesActivity;
 import com.selmevan.study.ui.activity.SensoryDialogActivity;
 import com.selmevan.study.ui.activity.SensoryDialogOldActivity;
-import com.selmevan.study.bean.response.SensoryTrainBean;
 import com.selmevan.study.ui.activity.SensoryExplainActivity;
 import com.selmevan.study.ui.activity.SensoryReportActivity;
 import com.selmevan.study.ui.activity.SensoryTrainActivity;
 import com.selmevan.study.ui.activity.SensoryTrainFreeActivity;
 import com.selmevan.study.ui.activity.SensoryTrainNewActivity;
+import com.selmevan.study.ui.activity.SensoryTrainOldActivity;
 import com.selmevan.study.ui.activity.SensoryTrainVideoActivity;
 import com.selmevan.study.ui.activity.SensoryUploadActivity;
-import com.selmevan.study.ui.activity.SensoryTrainOldActivity;
-import com.selmevan.study.ui.activity.SelectDirectClassesActivity;
 import com.selmevan.study.ui.activity.SysLessonAbilityWebActivity;
 import com.selmevan.study.ui.activity.SysLessonReportActivity;
+import com.selmevan.study.ui.activity.WebGameOfflineActivity;
 import com.selmevan.study.ui.fragment.SysTrainFragment;
 import com.selmevan.study.ui.fragment.home.TrainingFragment;
 import com.selmevan.study.utils.SPUtils;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,8 +59,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
-
-import org.json.JSONObject;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -86,7 +85,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** T4-T7, S1: the items of the system course's daily plan, started from the training tab. */
+/** T4-T7, S1: the items of the system course's daily plan, started from the training tab; S2: the newer sensory screens. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingGamesTest {
 
