@@ -44,6 +44,7 @@ import com.selmevan.study.ui.activity.SensoryTrainVideoActivity;
 import com.selmevan.study.ui.activity.SensoryUploadActivity;
 import com.selmevan.study.ui.activity.SysLessonAbilityWebActivity;
 import com.selmevan.study.ui.activity.SysLessonReportActivity;
+import com.selmevan.study.ui.activity.WebGameActivity;
 import com.selmevan.study.ui.activity.WebGameOfflineActivity;
 import com.selmevan.study.ui.fragment.SysTrainFragment;
 import com.selmevan.study.ui.fragment.home.TrainingFragment;
@@ -147,7 +148,8 @@ public class TrainingGamesTest {
         HomeActivity home = trainingTab(parentId);
         tapPlanItem(home, "小青蛙过河");
         playWithoutHeadband();
-        WebGameOfflineActivity game = launch(WebGameOfflineActivity.class, waitForStart(home));
+        Intent toGame = waitForStart(home);
+        WebGameOfflineActivity game = launch(WebGameOfflineActivity.class, toGame);
         X5BridgeWebView web = game.findViewById(R.id.webView);
         File page = new File(game.getExternalCacheDir(), "803/web-mobile/index.html");
         assertEquals("file:" + page.getPath(), inner(web).getLastLoadedUrl());
@@ -169,6 +171,16 @@ public class TrainingGamesTest {
         Fragment report = finish.getSupportFragmentManager().findFragmentById(R.id.layout_web);
         String url = inner(((WebViewFragment) report).getWebView()).getLastLoadedUrl();
         assertTrue(url, url.contains("trainingReportDetailNew?token=") && url.contains("planId=" + BACKEND.state().planItems(parentId).get(2).get("id").getAsString()));
+
+        // online (a game the backend does not mark offline): WebGameActivity gets the same bundle from SysTrainFragment
+        WebGameActivity online = launch(WebGameActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WebGameActivity.class).putExtras(toGame.getExtras()));
+        X5BridgeWebView onlineWeb = online.findViewById(R.id.webView);
+        assertTrue(inner(onlineWeb).getLastLoadedUrl().endsWith("/h5/game/803"));
+        assertEquals("803", new JSONObject(pageCalls(onlineWeb, "getParam", "")).getString("gameid"));
+        pageCalls(onlineWeb, "onData", "{\"score\":70,\"lvCostTime\":45}");
+        pageCalls(onlineWeb, "onState", "passlevel");
+        assertEquals(3, BACKEND.state().trainingRecords(parentId).size());
     }
 
     @Test
