@@ -41,7 +41,7 @@ final class CourseHandlers {
             answer.add("systemList", sellList(s, "system"));
             return answer;
         });
-        r.get("9275/upAbiSell/courseSellDetail", req -> sellDetail(s, sell(s, required(req, "id")), req.param("parentId")));
+        r.get("9275/upAbiSell/courseSellDetail", req -> sellDetail(s, sell(s, required(req, "id")), req));
         r.get("9275/upAbiSell/courseSellDateList", req -> prices(s, req));
         // C3: delivery addresses
         r.get("9240/upParentExpreAddress/upParentExpreAddressList", req ->
@@ -223,7 +223,8 @@ final class CourseHandlers {
         return copy;
     }
 
-    private static JsonObject sellDetail(State s, JsonObject sell, String parentId) {
+    private static JsonObject sellDetail(State s, JsonObject sell, Request req) {
+        String parentId = req.param("parentId");
         JsonObject answer = withApplyCount(s, sell);
         boolean experience = false;
         boolean rich = false;
@@ -247,6 +248,18 @@ final class CourseHandlers {
             }
         }
         answer.add("experienceIdAndfitAgesList", ages);
+        // The course's pictures (files under /res/): banners (CourseBannerResponse list) and the long introduction, as JSON text.
+        JsonArray banners = new JsonArray();
+        JsonArray pictures = new JsonArray();
+        for (int i = 1; i <= 2; i++) {
+            JsonObject banner = new JsonObject();
+            banner.addProperty("type", "image");
+            banner.addProperty("banner", ResourceFiles.url(req, "course/" + str(sell, "id") + "_banner" + i + ".png"));
+            banners.add(banner);
+            pictures.add(ResourceFiles.url(req, "course/" + str(sell, "id") + "_intro" + i + ".png"));
+        }
+        answer.addProperty("introNote", banners.toString());
+        answer.addProperty("introMaterial", pictures.toString());
         return answer;
     }
 

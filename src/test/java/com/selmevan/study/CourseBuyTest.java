@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alipay.sdk.app.AlipayAnswers;
 import com.google.gson.JsonObject;
@@ -17,6 +18,7 @@ import com.selmevan.study.ui.activity.AddChildActivity;
 import com.selmevan.study.ui.activity.AddOrEditAddressActivity;
 import com.selmevan.study.ui.activity.CouponActivity;
 import com.selmevan.study.ui.activity.CourseDetailsActivity;
+import com.selmevan.study.ui.activity.JingdongActivity;
 import com.selmevan.study.ui.activity.PaySelectCouponActivity;
 import com.selmevan.study.ui.fragment.home.MeFragment;
 import com.selmevan.study.ui.activity.CoursePayActivity;
@@ -26,6 +28,7 @@ import com.selmevan.study.ui.activity.HomeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -96,9 +99,10 @@ public class CourseBuyTest {
         returnResult(pay, add);
         assertEquals("张三", text(pay, R.id.tv_person_name));
 
+        click(pay, R.id.checkbox_buy_protocol);
         click(pay, R.id.tv_confirm_payment);
         assertEquals("请勾选购买协议", AppHarness.lastToast());
-        assertTrue(BACKEND.received("createUserBill").isEmpty());
+        assertTrue(BACKEND.state().bills(parentId).isEmpty());
 
         click(pay, R.id.checkbox_buy_protocol);
         AlipayAnswers.payNextOrder();
@@ -153,6 +157,63 @@ public class CourseBuyTest {
         click(pick, R.id.tv_confirm);
         returnResult(pay, pick);
         assertEquals("2980", text(pay, R.id.tv_pay_money));
+    }
+
+    /** C1 in the modes other screens open it with (system + experience tabs, winter camp, evaluation); WeChat pay needs the WeChat app. */
+    @Test
+    public void courseDetailsInEachMode() {
+        String parentId = loggedIn("13800001304");
+        CourseDetailsActivity both = launch(CourseDetailsActivity.class, details("COURSE_DETAILS_SYS_EXP", "21"));
+        assertEquals(View.VISIBLE, both.findViewById(R.id.layout_toolbar).getVisibility());
+        click(both, R.id.tv_tab_right);
+        assertEquals(View.GONE, both.findViewById(R.id.layout_fragment_left).getVisibility());
+        assertEquals(View.VISIBLE, both.findViewById(R.id.layout_fragment_right).getVisibility());
+
+        CourseDetailsActivity winter = launch(CourseDetailsActivity.class, details("COURSE_DETAILS_WINTER_SYS", "21"));
+        click(winter, R.id.tv_determine_pay);
+        clickIn(popup(winter), R.id.tv_confirm);
+        CoursePayActivity camp = follow(winter, CoursePayActivity.class);
+        assertEquals("980", text(camp, R.id.tv_pay_money));
+        assertEquals(View.GONE, camp.findViewById(R.id.ll_buy_protocol).getVisibility());
+        click(camp, R.id.tv_confirm_payment);
+        assertEquals("2103", BACKEND.last("createUserBill").param("upAbiCostConfigId"));
+        assertNotStarted(camp, CoursePaySuccessActivity.class);
+
+        CourseDetailsActivity eva = launch(CourseDetailsActivity.class, details("COURSE_DETAILS_EVA", "31"));
+        assertEquals("8项认知能力 专业测评报告", text(eva, R.id.tv_start_class));
+        assertEquals(View.GONE, eva.findViewById(R.id.tv_original_price).getVisibility());
+        assertEquals(2, ((ViewPager) eva.findViewById(R.id.vp_banner)).getAdapter().getCount());
+        assertEquals(2, ((ViewGroup) eva.findViewById(R.id.ll_images)).getChildCount());
+        click(eva, R.id.tv_determine_pay);
+        CoursePayActivity pay = follow(eva, CoursePayActivity.class);
+        assertEquals("39.9", text(pay, R.id.tv_pay_money));
+        int bills = BACKEND.state().bills(parentId).size();
+        click(pay, R.id.layout_wechat);
+        click(pay, R.id.tv_confirm_payment);
+        assertEquals("请先安装微信！", AppHarness.lastToast());
+        assertEquals(bills, BACKEND.state().bills(parentId).size());
+    }
+
+    /** C6: the JD code screen (nothing opens it) takes only codes of its kind; an evaluation code leads to the evaluation tab. */
+    @Test
+    public void jingdongScreenRedeemsAnEvaluationCode() {
+        String parentId = loggedIn("13800001305");
+        JingdongActivity jd = launch(JingdongActivity.class, null);
+        type(jd, R.id.et_evaluation_exchange_code, "TY3H7N5W");
+        click(jd, R.id.riv_evaluation_exchange);
+        assertEquals("兑换码格式不正确哦", AppHarness.lastToast());
+        type(jd, R.id.et_evaluation_exchange_code, "CP8K2M4Q");
+        click(jd, R.id.riv_evaluation_exchange);
+        assertTrue(BACKEND.state().coupons(parentId).stream().anyMatch(c -> "专注力测评券".equals(c.get("title").getAsString())));
+        ShadowDialog.getLatestDialog().findViewById(R.id.riv_use).performClick();
+        settle();
+        assertEquals("2", follow(jd, HomeActivity.class).getIntent().getStringExtra("function"));
+    }
+
+    /** The Intent other screens open the course details with. */
+    static Intent details(String enterType, String sellId) {
+        return new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class)
+                .putExtra("enterType", enterType).putExtra("sellId", sellId);
     }
 
     static CourseDetailsActivity openSystemDetails(HomeActivity home) {
