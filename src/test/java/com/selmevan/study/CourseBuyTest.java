@@ -19,7 +19,9 @@ import com.selmevan.study.ui.activity.AddOrEditAddressActivity;
 import com.selmevan.study.ui.activity.CouponActivity;
 import com.selmevan.study.ui.activity.CourseDetailsActivity;
 import com.selmevan.study.ui.activity.JingdongActivity;
+import com.selmevan.study.ui.activity.MyOrderActivity;
 import com.selmevan.study.ui.activity.PaySelectCouponActivity;
+import com.selmevan.study.ui.activity.WebViewActivity;
 import com.selmevan.study.ui.fragment.home.MeFragment;
 import com.selmevan.study.ui.activity.CoursePayActivity;
 import com.selmevan.study.ui.activity.CoursePaySuccessActivity;
@@ -120,9 +122,18 @@ public class CourseBuyTest {
         CourseDetailsActivity again = openSystemDetails(home);
         assertEquals(View.VISIBLE, again.findViewById(R.id.layout_share).getVisibility());
         assertEquals(View.GONE, again.findViewById(R.id.tv_determine_pay).getVisibility());
+
+        clickMine(home, R.id.layout_order);
+        MyOrderActivity orders = follow(home, MyOrderActivity.class);
+        RecyclerView rows = orders.findViewById(R.id.rv_order);
+        clickRow(rows, -1);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_see_protocol).performClick();
+        Intent protocol = shadowOf(orders).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), protocol.getComponent().getClassName());
+        assertEquals(BACKEND.last("addProtocol").param("protocolHtml"), protocol.getStringExtra("url"));
     }
 
-    /** C6: a wrong redemption code is refused, a valid one adds its coupon; C2: the coupon is chosen for the system course. */
+    /** C6: a wrong redemption code is refused, a valid one adds its coupon, whose use opens the course's price choice; C2: the coupon is picked on paying. */
     @Test
     public void redeemedCouponIsUsedForTheSystemCourse() {
         String parentId = loggedIn("13800001303");
@@ -139,14 +150,14 @@ public class CourseBuyTest {
         click(coupons, R.id.tv_exchange);
         Dialog gift = ShadowDialog.getLatestDialog();
         assertEquals("500", ((TextView) gift.findViewById(R.id.tv_discount)).getText().toString());
+        gift.findViewById(R.id.riv_close).performClick();
         RecyclerView list = coupons.findViewById(R.id.rv_coupon);
         clickRow(list, -1);
-        assertEquals("系统课抵扣券", ((TextView) list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView
-                .findViewById(R.id.tv_coupon_type)).getText().toString());
-        gift.findViewById(R.id.riv_use).performClick();
+        View row = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView;
+        assertEquals("系统课抵扣券", ((TextView) row.findViewById(R.id.tv_coupon_type)).getText().toString());
+        row.findViewById(R.id.tv_use).performClick();
         settle();
         CourseDetailsActivity details = follow(coupons, CourseDetailsActivity.class);
-        click(details, R.id.tv_determine_pay);
         clickIn(popup(details), R.id.tv_confirm);
         CoursePayActivity pay = follow(details, CoursePayActivity.class);
         assertEquals("2480", text(pay, R.id.tv_pay_money));
