@@ -128,8 +128,7 @@ public class CourseBuyTest {
         RecyclerView rows = orders.findViewById(R.id.rv_order);
         clickRow(rows, -1);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_see_protocol).performClick();
-        Intent protocol = shadowOf(orders).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), protocol.getComponent().getClassName());
+        Intent protocol = started(orders, WebViewActivity.class);
         assertEquals(BACKEND.last("addProtocol").param("protocolHtml"), protocol.getStringExtra("url"));
     }
 
@@ -146,7 +145,7 @@ public class CourseBuyTest {
         assertTrue(BACKEND.state().coupons(parentId).stream().noneMatch(c -> "system".equals(c.get("applyCode").getAsString())));
 
         AppHarness.advance(Duration.ofSeconds(4));
-        type(coupons, R.id.et_exchange_code, "JP6R9T2X");
+        type(coupons, R.id.et_exchange_code, "JP9M2K5C");
         click(coupons, R.id.tv_exchange);
         Dialog gift = ShadowDialog.getLatestDialog();
         assertEquals("500", ((TextView) gift.findViewById(R.id.tv_discount)).getText().toString());
@@ -213,7 +212,7 @@ public class CourseBuyTest {
         type(jd, R.id.et_evaluation_exchange_code, "TY3H7N5W");
         click(jd, R.id.riv_evaluation_exchange);
         assertEquals("兑换码格式不正确哦", AppHarness.lastToast());
-        type(jd, R.id.et_evaluation_exchange_code, "CP8K2M4Q");
+        type(jd, R.id.et_evaluation_exchange_code, "CP3N6V8B");
         click(jd, R.id.riv_evaluation_exchange);
         assertTrue(BACKEND.state().coupons(parentId).stream().anyMatch(c -> "专注力测评券".equals(c.get("title").getAsString())));
         ShadowDialog.getLatestDialog().findViewById(R.id.riv_use).performClick();
@@ -274,6 +273,14 @@ public class CourseBuyTest {
         assertTrue(callee.isFinishing());
         shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
         settle();
+    }
+
+    /** The next started screen of that type (skipping system screens such as the permission request). */
+    static Intent started(Activity from, Class<?> type) {
+        for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) return i;
+        }
+        throw new AssertionError(type.getSimpleName() + " did not open");
     }
 
     static void assertNotStarted(Activity from, Class<?> type) {
