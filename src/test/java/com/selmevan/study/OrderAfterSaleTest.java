@@ -172,6 +172,9 @@ public class OrderAfterSaleTest {
         assertEquals("sending", sent.get("statusProcess").getAsString());
         assertEquals("ZTO", sent.get("billDropSendProxy").getAsString());
         assertEquals("ZT2002", sent.get("billDropTrackingNumber").getAsString());
+        firstRow(after, R.id.rv_drop).findViewById(R.id.tv_see_logistics).performClick();
+        settle();
+        assertEquals("中通快递 ZT2002", text(follow(after, LogisticsDetailsActivity.class), R.id.tv_logistics_company));
     }
 
     /** Buys the headband through the app (the system course's gift leads there), paid by the Alipay stand-in; returns the bill id. */
