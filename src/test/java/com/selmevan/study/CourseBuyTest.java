@@ -2,12 +2,12 @@ package com.selmevan.study;
 
 import android.app.Activity;
 import android.app.Dialog;
-import androidx.fragment.app.Fragment;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -18,14 +18,14 @@ import com.selmevan.study.ui.activity.AddChildActivity;
 import com.selmevan.study.ui.activity.AddOrEditAddressActivity;
 import com.selmevan.study.ui.activity.CouponActivity;
 import com.selmevan.study.ui.activity.CourseDetailsActivity;
+import com.selmevan.study.ui.activity.CoursePayActivity;
+import com.selmevan.study.ui.activity.CoursePaySuccessActivity;
+import com.selmevan.study.ui.activity.HomeActivity;
 import com.selmevan.study.ui.activity.JingdongActivity;
 import com.selmevan.study.ui.activity.MyOrderActivity;
 import com.selmevan.study.ui.activity.PaySelectCouponActivity;
 import com.selmevan.study.ui.activity.WebViewActivity;
 import com.selmevan.study.ui.fragment.home.MeFragment;
-import com.selmevan.study.ui.activity.CoursePayActivity;
-import com.selmevan.study.ui.activity.CoursePaySuccessActivity;
-import com.selmevan.study.ui.activity.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +37,6 @@ import java.time.Duration;
 
 import backend.Request;
 
-import java.util.List;
-
 import static com.selmevan.study.AppHarness.BACKEND;
 import static com.selmevan.study.AppHarness.click;
 import static com.selmevan.study.AppHarness.follow;
@@ -48,10 +46,10 @@ import static com.selmevan.study.AppHarness.settle;
 import static com.selmevan.study.AppHarness.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** Issue 13, buying: C1 course details, C2 paying, C6 coupons and redemption codes. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseBuyTest {
 

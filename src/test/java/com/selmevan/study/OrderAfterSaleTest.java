@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.AlipayAnswers;
@@ -31,8 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.List;
-
 import static com.selmevan.study.AppHarness.BACKEND;
 import static com.selmevan.study.AppHarness.click;
 import static com.selmevan.study.AppHarness.follow;
@@ -52,6 +49,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** Issue 13, after buying: C3 addresses, C4 orders and logistics, C5 refunds. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderAfterSaleTest {
 
@@ -101,7 +99,7 @@ public class OrderAfterSaleTest {
     /** C4: a paid headband order is shipped; the order list, its logistics and its details show it. */
     @Test
     public void shippedOrderIsTracked() {
-        String parentId = loggedIn("13800001312");
+        loggedIn("13800001312");
         HomeActivity home = launch(HomeActivity.class, null);
         String billId = buyHeadband(home);
         BACKEND.state().shipBill(billId, "SF", "SF1001");
