@@ -16,7 +16,6 @@ public class ActivityStack implements Application.ActivityLifecycleCallbacks {
 
     private static final ActivityStack INSTANCE = new ActivityStack();
     private final List<Activity> activities = new ArrayList<>();
-    /** The application whose callbacks feed the stack (a new application starts with an empty stack). */
     private Application registeredWith;
 
     private ActivityStack() {
@@ -27,11 +26,12 @@ public class ActivityStack implements Application.ActivityLifecycleCallbacks {
     }
 
     public void init(Context context) {
+        // Once per application object (a test host creates several in one process).
         Application application = (Application) context.getApplicationContext();
         if (registeredWith != application) {
-            activities.clear();
             application.registerActivityLifecycleCallbacks(this);
             registeredWith = application;
+            activities.clear();
         }
     }
 
