@@ -49,6 +49,9 @@ final class DistributionHandlers {
         r.post("9240/qrCode/getQrCode", req -> {
             String parentId = str(parent(s, req.param("parentId")), "fatherId");
             String saleId = str(CourseHandlers.sell(s, required(req, "saleId")), "id");
+            if (where(CourseHandlers.bought(s, parentId), "targetType", "experience").isEmpty()) {
+                throw fail("400", "您要购买过体验课之后才能邀请好友哦～");
+            }
             return qr("pages/index?custId=" + parentId + "&saleId=" + saleId);
         });
         r.post("9240/qrCode/getSystemCourseQrCode", req -> qr("pages/system?custId=" + str(parent(s, req.param("parentId")), "fatherId")));
@@ -67,12 +70,16 @@ final class DistributionHandlers {
             BigDecimal waiting = earned(s, parentId, null, false);
             BigDecimal withdrawn = withdrawn(s, parentId);
             JsonArray withdraws = new JsonArray();
+            // The app's states: "2" submitted, "3" arrived; asked for "1", all of them.
+            String asked = req.param("status");
             for (JsonObject w : where(s.withdrawals, "parentId", parentId)) {
+                String status = "2".equals(str(w, "status")) ? "3" : "2";
+                if (asked != null && !"1".equals(asked) && !asked.equals(status)) continue;
                 JsonObject item = new JsonObject();
                 item.add("distributorWithdrawId", w.get("id"));
                 item.add("applyDate", w.get("applyTime"));
                 item.add("withdrawDate", w.get("accountTime"));
-                item.add("status", w.get("status"));
+                item.addProperty("status", status);
                 item.add("withdraw", w.get("amount"));
                 item.add("withdrawWay", w.get("accountType"));
                 withdraws.add(item);
@@ -127,7 +134,7 @@ final class DistributionHandlers {
         r.get("9410/contract/find", req -> {
             JsonObject agent = agent(s, req.param("agentId"));
             if (!agent.has("contractId")) throw fail("404", "合同尚未生成");
-            return "http://" + req.headers.get("host") + "/h5/contract/" + str(agent, "contractId") + ".pdf";
+            return ResourceFiles.url(req, "upload/contract_" + str(agent, "contractId") + ".pdf");
         });
         r.get("9410/agentAbility/esAccountInfo", req -> agent(s, req.param("agentId")).get("remittance"));
         r.post("9410/contract/tradeCer", req -> {
@@ -615,8 +622,31 @@ final class DistributionHandlers {
         contract.addProperty("createDate", State.now());
         agent.add("contract", contract);
         agent.addProperty("contractId", contractId);
+        s.files.put("contract_" + contractId + ".pdf", contractPdf(contract));
         agent.addProperty("status", "2");
         return "http://" + req.headers.get("host") + "/h5/#/contractSign?contractId=" + contractId;
+    }
+
+    /** A one-page PDF of the contract's fields (ASCII only: the characters of its built-in font). */
+    private static byte[] contractPdf(JsonObject contract) {
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 780 Td 16 TL");
+        for (String key : contract.keySet()) {
+            String line = key + ": " + str(contract, key).replaceAll("[^\\x20-\\x7e]", "?").replaceAll("[()\\\\]", "");
+            text.append(" (").append(line).append(") Tj T*");
+        }
+        text.append(" ET");
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.US_ASCII);
     }
 
     // ---- address book ----

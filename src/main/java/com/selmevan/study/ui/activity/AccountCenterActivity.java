@@ -351,7 +351,7 @@ public class AccountCenterActivity extends BaseActivity<AccountCenterPresenterIm
             case R.id.iv_btn_address: //通讯录
                 Bundle bun = new Bundle();
                 bun.putString("agentCode", cooperateTypeCode);
-                toActivity(AddressBookActivity.class, null);
+                toActivity(AddressBookActivity.class, bun);
                 break;
             case R.id.tv_see_contract:
                 getP().contractFind(agentId);

@@ -51,7 +51,6 @@ public class AccountWithdrawActivity extends BaseActivity<AccountWithdrawPresent
         initToolBar(false);
         setTitleRes("账户提现");
         parentId = SPUtils.get(context, "user", "parentId", "").toString();
-        parentId = "1";
         getP().alipay(parentId, "1");
     }
 

@@ -146,6 +146,8 @@ public class AgentApplyActivity extends BaseActivity<AgentApplyPresenterImpl> im
 
     private String parentId;
     private String parentPhone;
+    /** The parent's agent application (selectUpParentManage), shown by the schedule icon. */
+    private String agentId;
     private String photoNamePersonal;
     private String photoNameMechanism;
 
@@ -233,7 +235,9 @@ public class AgentApplyActivity extends BaseActivity<AgentApplyPresenterImpl> im
                 showApplyGradle();
                 break;
             case R.id.iv_right:
-                toActivity(ApplyScheduleActivity.class, null);
+                Bundle schedule = new Bundle();
+                schedule.putString("agentId", agentId);
+                toActivity(ApplyScheduleActivity.class, schedule);
                 break;
             case R.id.tv_submit_apply:
                 String applyGradleCode = "";
@@ -734,6 +738,7 @@ public class AgentApplyActivity extends BaseActivity<AgentApplyPresenterImpl> im
 
     @Override
     public void selectUpParentManage(ParentManageResponse response) {
+        agentId = response.getAgentId();
         // The code is written into both forms so it survives switching between them; an empty code
         // leaves the fields as typed.
         if (!TextUtils.isEmpty(response.getDistributionCode())) {
