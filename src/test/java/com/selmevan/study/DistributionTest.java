@@ -159,31 +159,44 @@ public class DistributionTest {
     @Test
     public void becomeAnAgent() throws IOException {
         HomeActivity home = home("13900001505");
-        String agentId = certifiedAgent(home, 1);
-        JsonObject agent = BACKEND.state().agent(BACKEND.state().parentId("13900001505"));
+        String agentId = certifiedAgent(home, 0);
+        String parentId = BACKEND.state().parentId("13900001505");
+        JsonObject agent = BACKEND.state().agent(parentId);
         assertEquals(agentId, agent.get("agentId").getAsString());
-        assertEquals("FXHZLX_DLS 110000,110100,110101 北京市北京市东城区&幸福路1号", agent.get("cooperateTypeCode").getAsString()
+        assertEquals("FXHZLX_FXS 110000,110100,110101 北京市北京市东城区&幸福路1号", agent.get("cooperateTypeCode").getAsString()
                 + " " + agent.get("agentAreaCode").getAsString() + " " + agent.get("agentAreaName").getAsString());
         assertEquals("110101199003076632", agent.getAsJsonObject("contract").get("identityNo").getAsString());
-        assertEquals("6225880000000001", agent.getAsJsonObject("remittance").get("accountNo").getAsString());
         AccountCenterActivity centre = open(home, R.id.layout_account_center, AccountCenterActivity.class);
-        assertEquals("代理商中心 DL" + agentId + " 代理商", text(centre, R.id.tv_title) + " " + text(centre, R.id.tv_agent_invite_code)
+        assertEquals("代理商中心 DL" + agentId + " 分销商", text(centre, R.id.tv_title) + " " + text(centre, R.id.tv_agent_invite_code)
                 + " " + text(centre, R.id.tv_agent_gradle));
-        assertEquals("待售账户：10.0", text(centre, R.id.tv_sale_account));
+        // A certified distributor withdraws to the bank account it gives.
+        BACKEND.state().addReferral(parentId, "experience", "王芳", "13700000001", true, new BigDecimal("40"), true);
+        click(centre, R.id.tv_cash);
+        type(null, R.id.et_bank_name, "招商银行");
+        type(null, R.id.et_person_name, "李明");
+        type(null, R.id.et_bank_number, "6225880000000002");
+        type(null, R.id.et_bank_address, "北京分行");
+        type(null, R.id.et_cash_money, "40");
+        clickInWindow(R.id.tv_confirm);
+        assertEquals("提现成功", toast());
+        JsonObject withdrawal = BACKEND.state().withdrawals(parentId).get(0);
+        assertEquals("40 李明 6225880000000002 招商银行", withdrawal.get("amount").getAsString() + " " + withdrawal.get("accountName").getAsString()
+                + " " + withdrawal.get("accountNo").getAsString() + " " + withdrawal.get("bankName").getAsString());
     }
 
     @Test
     public void agentFormRefusesMissingFields() {
         AgentApplyActivity apply = applyForm(home("13900001506"));
-        String[][] steps = {{"", "请输入真实姓名"}, {"name", "请输入手机号"}, {"phone", "请输入正确的手机号"},
-                {"phone2", "请输入微信号"}, {"wechat", "请上传微信二维码"}};
-        for (String[] step : steps) {
-            if ("name".equals(step[0])) type(apply, R.id.et_personal_name, "李明");
-            if ("phone".equals(step[0])) type(apply, R.id.et_personal_phone, "1390000");
-            if ("phone2".equals(step[0])) type(apply, R.id.et_personal_phone, "13900001506");
-            if ("wechat".equals(step[0])) type(apply, R.id.et_personal_wechat, "liming");
+        click(apply, R.id.tv_submit_apply);
+        assertEquals("请输入真实姓名", lastToast());
+        // Each field typed in form order moves the refusal to the next one.
+        int[] fields = {R.id.et_personal_name, R.id.et_personal_phone, R.id.et_personal_phone, R.id.et_personal_wechat};
+        String[] values = {"李明", "1390000", "13900001506", "liming"};
+        String[] refusals = {"请输入手机号", "请输入正确的手机号", "请输入微信号", "请上传微信二维码"};
+        for (int i = 0; i < fields.length; i++) {
+            type(apply, fields[i], values[i]);
             click(apply, R.id.tv_submit_apply);
-            assertEquals(step[1], lastToast());
+            assertEquals(refusals[i], lastToast());
         }
         click(apply, R.id.tv_mechanism);
         click(apply, R.id.tv_submit_apply);
@@ -203,6 +216,7 @@ public class DistributionTest {
         BACKEND.state().addReferral(parentId, "experience", "赵强", "13700000002", true, new BigDecimal("20"), false);
         AccountCenterActivity centre = withdrawAsDistributor(home, "50");
         assertEquals("提现成功 70", toast() + " " + text(centre, R.id.tv_amount));
+        assertEquals("邀请成功(2)", text(centre, R.id.tv_success_invite));
         JsonObject withdrawal = BACKEND.state().withdrawals(parentId).get(0);
         assertEquals("50 wangfang@example.com 王芳 1", withdrawal.get("amount").getAsString() + " " + withdrawal.get("accountName").getAsString()
                 + " " + withdrawal.get("accountNo").getAsString() + " " + withdrawal.get("status").getAsString());
@@ -349,8 +363,8 @@ public class DistributionTest {
     }
 
     /**
-     * D3 through the app: the personal form for a tier (1 agent, 2 regional agent) with photo and region, then on its
-     * schedule the contract and the remittance; the operator approves each step. Returns the agent id.
+     * D3 through the app: the personal form for a tier (0 distributor, 1 agent, 2 regional agent) with photo and region,
+     * then on its schedule the contract and (agents) the remittance; the operator approves each step. Returns the agent id.
      */
     private static String certifiedAgent(HomeActivity home, int tier) throws IOException {
         AgentApplyActivity apply = applyForm(home);
@@ -368,11 +382,17 @@ public class DistributionTest {
         Intent next = shadowOf(apply).getNextStartedActivity();
         String agentId = next.getStringExtra("agentId");
         assertEquals(AccountCenterActivity.class.getName() + " 1", next.getComponent().getClassName() + " " + next.getStringExtra("enterType"));
+        // The account centre it opens shows the progress; no withdrawal before certification.
+        AccountCenterActivity centre = launch(AccountCenterActivity.class, next);
+        assertEquals(View.VISIBLE, centre.findViewById(R.id.tv_generate_contract).getVisibility());
+        click(centre, R.id.tv_cash);
+        assertEquals("代理商认证完成后才能提现", toast());
         // Back on the form, its schedule icon opens the progress of the application.
         apply = applyForm(home);
         click(apply, R.id.iv_right);
         ApplyScheduleActivity schedule = follow(apply, ApplyScheduleActivity.class);
-        assertEquals("个人 " + View.VISIBLE, text(schedule, R.id.tv_type) + " " + schedule.findViewById(R.id.tv_generate_contract).getVisibility());
+        assertEquals("个人 " + View.VISIBLE + " " + View.GONE, text(schedule, R.id.tv_type) + " "
+                + schedule.findViewById(R.id.tv_generate_contract).getVisibility() + " " + schedule.findViewById(R.id.tv_upload).getVisibility());
         click(schedule, R.id.tv_see_data);
         assertEquals("李明 13900001599", windowText(R.id.tv_name) + " " + windowText(R.id.tv_phone));
         click(schedule, R.id.tv_generate_contract);
@@ -389,11 +409,18 @@ public class DistributionTest {
         assertTrue(follow(contract, HtmlActivity.class).getIntent().getStringExtra("url").contains("contractSign?contractId="));
         BACKEND.state().setAgentStatus(agentId, "3");
         schedule = launch(ApplyScheduleActivity.class, schedule.getIntent());
+        assertEquals(View.GONE + " " + View.VISIBLE, schedule.findViewById(R.id.tv_generate_contract).getVisibility() + " "
+                + schedule.findViewById(R.id.tv_upload).getVisibility());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE);
         click(schedule, R.id.tv_see_contract);
         SeeContractActivity pdf = follow(schedule, SeeContractActivity.class);
         assertTrue(firstText(pdf.findViewById(R.id.layout_pdf)).endsWith(".pdf 共1页"));
+        if (tier == 0) {
+            // A distributor has no transfer step.
+            BACKEND.state().setAgentStatus(agentId, "4");
+            return agentId;
+        }
         click(schedule, R.id.tv_see_account);
         assertEquals("示例教育科技有限公司", windowText(R.id.tv_name));
         click(schedule, R.id.tv_upload);
