@@ -631,7 +631,7 @@ final class DistributionHandlers {
     private static byte[] contractPdf(JsonObject contract) {
         StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 780 Td 16 TL");
         for (String key : contract.keySet()) {
-            String line = key + ": " + str(contract, key).replaceAll("[^\\x20-\\x7e]", "?").replaceAll("[()\\\\]", "");
+            String line = key + ": " + String.valueOf(str(contract, key)).replaceAll("[^\\x20-\\x7e]", "?").replaceAll("[()\\\\]", "");
             text.append(" (").append(line).append(") Tj T*");
         }
         text.append(" ET");

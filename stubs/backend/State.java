@@ -86,7 +86,7 @@ public final class State {
     final Set<String> receivedPackages = new HashSet<>();
     /** Schulte rounds: ShulteSaveRecordResponse.TrainingRecordListBean fields. */
     final List<JsonObject> pkRecords = new ArrayList<>();
-    /** Files uploaded by qiNiuFileUpload / qiNiuFileUploadBase64: stored name -> bytes (served under /res/upload/). */
+    /** Files uploaded by qiNiuFileUpload / qiNiuFileUploadBase64 and generated agent contracts: stored name -> bytes (served under /res/upload/). */
     final Map<String, byte[]> files = new HashMap<>();
     /** Live classes chosen: id, parentId, pkgId, liveCourseId. */
     final List<JsonObject> liveChoices = new ArrayList<>();
