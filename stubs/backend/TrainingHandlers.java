@@ -431,7 +431,8 @@ final class TrainingHandlers {
         item.addProperty("isTrained", trained ? "Y" : "N");
         item.addProperty("firstTrain", trained ? "Y" : "N");
         item.addProperty("unlock", "true");
-        item.addProperty("gameBrainwaveLight", "1");
+        // "0": the item is played only with the headband (forced), whatever the parent chose for the others
+        item.addProperty("gameBrainwaveLight", c.has("gameBrainwaveLight") ? str(c, "gameBrainwaveLight") : "1");
         item.addProperty("smallPic", ResourceFiles.url(req, "train/" + itemId + "_small.png"));
         item.addProperty("bigPic", ResourceFiles.url(req, "train/" + itemId + "_big.png"));
         if (c.has("videoFile")) item.addProperty("videoUrl", ResourceFiles.url(req, "train/" + str(c, "videoFile")));
