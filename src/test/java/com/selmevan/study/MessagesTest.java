@@ -107,7 +107,7 @@ public class MessagesTest {
         HomeActivity home = home("1").get();
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(JPushInterface.pushNotification(app, "13900001614", "训练提醒", "今天的训练还没完成哦"));
-        Intent delivered = shadowOf(app).getNextStartedService();
+        Intent delivered = pushed(app);
         Robolectric.buildService(PushService.class, delivered).create().startCommand(0, 1);
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         Notification shown = shadowOf(manager).getAllNotifications().get(0);
@@ -123,7 +123,17 @@ public class MessagesTest {
         settle();
         follow(setting, LoginActivity.class);
         assertFalse(JPushInterface.pushNotification(app, "13900001614", "训练提醒", "今天的训练还没完成哦"));
-        assertEquals(null, shadowOf(app).getNextStartedService());
+        assertEquals(null, pushed(app));
+    }
+
+    /** The next start of the app's push service (other services the app starts meanwhile are passed over). */
+    private static Intent pushed(Application app) {
+        for (Intent next = shadowOf(app).getNextStartedService(); next != null; next = shadowOf(app).getNextStartedService()) {
+            if (PushService.class.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        return null;
     }
 
     // ---- helpers ----

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.AlipayAnswers;
 import com.google.gson.JsonObject;
-import com.liulishuo.okdownload.OkDownloadProvider;
 import com.lxj.xpopup.core.BasePopupView;
 import com.selmevan.baselibrary.jsbridge.X5BridgeWebView;
 import com.selmevan.baselibrary.ui.fragment.component.WebViewFragment;
@@ -341,8 +340,6 @@ public class TrainingGamesTest {
      * confirms the bill) and opens the training tab.
      */
     static HomeActivity trainingTab(String parentId) {
-        // What Android does before the app starts and Robolectric leaves out: create the manifest's content providers
-        Robolectric.setupContentProvider(OkDownloadProvider.class, "com.selmevan.study.com.liulishuo.okdownload");
         ApiService api = Api.getApiService();
         String childId = api.upAbiEvaluChildAdd(map("parentId", parentId, "name", "小明", "birthday", "2017-05-01",
                 "grade", "1", "sex", "1")).blockingFirst().getResult().getChildId();

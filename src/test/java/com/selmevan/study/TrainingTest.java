@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alipay.sdk.app.TrainingAlipay;
+import com.alipay.sdk.app.AlipayAnswers;
 import com.google.gson.JsonObject;
 import com.selmevan.baselibrary.widget.dailog.DialogBLE;
 import com.selmevan.study.bean.BundleBean;
@@ -86,7 +86,7 @@ public class TrainingTest {
         Intent intent = new Intent(home, CoursePayActivity.class).putExtra("sellId", "11").putExtra("age", "4-6岁")
                 .putExtra("sellType", "3").putExtra("courseStartTime", nextMonday).putExtra("enterType", "PAY_EXP");
         CoursePayActivity pay = launch(CoursePayActivity.class, intent);
-        TrainingAlipay.payNextOrder();
+        AlipayAnswers.payNextOrder();
         click(pay, R.id.tv_confirm_payment);
         assertEquals(CoursePaySuccessActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
         BACKEND.state().markBillPaid(BACKEND.last("payUpAbiUserBill").param("upAbiUserBillId"));
