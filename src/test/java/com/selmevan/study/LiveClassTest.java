@@ -1,0 +1,135 @@
+package com.selmevan.study;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selmevan.study.bean.DirectDayRequest;
+import com.selmevan.study.bean.request.CoursePayRequest;
+import com.selmevan.study.net.retrofit.Api;
+import com.selmevan.study.ui.activity.HomeActivity;
+import com.selmevan.study.ui.activity.LiveCourseScheduleActivity;
+import com.selmevan.study.ui.activity.SelectDirectClassesActivity;
+import com.selmevan.study.ui.fragment.LiveCourseScheduleFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import static com.selmevan.study.AppHarness.BACKEND;
+import static com.selmevan.study.AppHarness.click;
+import static com.selmevan.study.AppHarness.follow;
+import static com.selmevan.study.AppHarness.launch;
+import static com.selmevan.study.AppHarness.loggedIn;
+import static com.selmevan.study.AppHarness.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** L1-L3: choosing a live class and its timetable, attending a class, recordings and rating. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveClassTest {
+
+    /** A system package (quarter, with headband) bought through the app's own calls, then paid. Returns the bill. */
+    static String boughtSystem(String parentId, boolean paid) {
+        Map<String, Object> address = new HashMap<>();
+        address.put("parentId", parentId);
+        address.put("parentName", "张三");
+        address.put("parentPhone", "13812345678");
+        address.put("expreAddress", "北京市海淀区1号");
+        String addressId = Api.getApiService().upParentExpreAddressAddOrUpdate(address).blockingFirst().getResult().getParentExpreAddressId();
+        CoursePayRequest request = new CoursePayRequest();
+        request.setParentId(parentId);
+        request.setSellId("21");
+        request.setTargetType("system");
+        request.setUpAbiCostConfigId("2101");
+        request.setPayChannel("Alipay");
+        request.setAddressId(addressId);
+        String billId = Api.getApiService().createUpAbiUserBill(request).blockingFirst().getResult().getUpAbiUserBillId();
+        CoursePayRequest pay = new CoursePayRequest();
+        pay.setUpAbiUserBillId(billId);
+        Api.getApiService().payUpAbiUserBill(pay).blockingFirst();
+        if (paid) BACKEND.state().markBillPaid(billId);
+        return billId;
+    }
+
+    static String pkgId(String parentId) {
+        return BACKEND.state().bills(parentId).get(0).get("upAbiTrainingPkgId").getAsString();
+    }
+
+    static HomeActivity trainingTab() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("function", "3");
+        return launch(HomeActivity.class, intent);
+    }
+
+    static void clickItem(RecyclerView list, int position) {
+        list.getChildAt(position).performClick();
+        settle();
+    }
+
+    /** Picks the option with this text in the CommonTextOptionDialog on screen and confirms it. */
+    static void chooseOption(FragmentActivity activity, String option) {
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
+        LinearLayout options = dialog.getView().findViewById(R.id.ll_option_list);
+        for (int i = 0; i < options.getChildCount(); i++) {
+            if (option.equals(((TextView) options.getChildAt(i)).getText().toString())) options.getChildAt(i).performClick();
+        }
+        dialog.getView().findViewById(R.id.tv_option_confirm).performClick();
+        settle();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void chooseClassTimeFromTrainingTabThenSeeTimetable() {
+        String parentId = loggedIn("13700000001");
+        boughtSystem(parentId, true);
+        HomeActivity home = trainingTab();
+        click(home, R.id.tv_live_timetable);
+        SelectDirectClassesActivity select = follow(home, SelectDirectClassesActivity.class);
+        assertNotNull(BACKEND.last("live/list/" + pkgId(parentId)));
+        RecyclerView days = select.findViewById(R.id.day_recyclerView);
+        assertEquals("周六", ((TextView) days.getChildAt(0).findViewById(R.id.menu_value)).getText().toString());
+        clickItem(days, 0);
+        click(select, R.id.direct_time_layout);
+        chooseOption(select, "10:00:00～10:45:00");
+        assertEquals("10:00:00～10:45:00", text(select, R.id.direct_time_tv));
+        RecyclerView teachers = select.findViewById(R.id.direct_group_recyclerView);
+        assertEquals(1, teachers.getAdapter().getItemCount());
+        assertFalse(select.findViewById(R.id.complete_layout).isEnabled());
+        clickItem(teachers, 0);
+        assertTrue(text(select, R.id.later_start_time_tv).startsWith("开营时间:"));
+        click(select, R.id.complete_layout);
+        assertEquals("301", BACKEND.last("live/course/child").param("liveCourseId"));
+        assertEquals(pkgId(parentId), BACKEND.last("live/course/child").param("abiTrainingPkgId"));
+
+        LiveCourseScheduleActivity schedule = follow(select, LiveCourseScheduleActivity.class);
+        assertEquals(parentId, BACKEND.last("live/status").param("parentId"));
+        LiveCourseScheduleFragment upcoming = (LiveCourseScheduleFragment) schedule.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView lessons = upcoming.getView().findViewById(R.id.rv_course_schedule);
+        assertEquals(12, lessons.getAdapter().getItemCount());
+        assertEquals("0", BACKEND.last("live/course/list").param("status"));
+        // the class of the package is chosen: the training tab's timetable now opens the schedule itself
+        HomeActivity again = trainingTab();
+        click(again, R.id.tv_live_timetable);
+        follow(again, LiveCourseScheduleActivity.class);
+    }
+}
