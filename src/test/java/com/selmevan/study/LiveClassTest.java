@@ -19,6 +19,7 @@ import com.selmevan.study.ui.activity.HomeActivity;
 import com.selmevan.study.ui.activity.LiveCourseScheduleActivity;
 import com.selmevan.study.ui.activity.SelectDirectClassesActivity;
 import com.selmevan.study.ui.fragment.LiveCourseScheduleFragment;
+import com.selmevan.study.utils.Constants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -131,5 +132,88 @@ public class LiveClassTest {
         HomeActivity again = trainingTab();
         click(again, R.id.tv_live_timetable);
         follow(again, LiveCourseScheduleActivity.class);
+    }
+
+    /** The intent CoursePayActivity builds after a system package is paid (SELECT_LIVE_TIME_AFTER_PAY). */
+    static Intent afterPay(String pkgId) {
+        return new Intent(RuntimeEnvironment.getApplication(), SelectDirectClassesActivity.class).putExtra("toHome", "1")
+                .putExtra("abiTrainingPkgId", pkgId).putExtra("systemCourseCode", "quarter").putExtra("liveType", "1");
+    }
+
+    static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    @Test
+    public void unpaidPackageHasNoTimetableAndNoClassesToChoose() {
+        String parentId = loggedIn("13700000002");
+        boughtSystem(parentId, false);
+        HomeActivity home = trainingTab();
+        assertEquals(View.GONE, home.findViewById(R.id.tv_live_timetable).getVisibility());
+        SelectDirectClassesActivity select = launch(SelectDirectClassesActivity.class, afterPay(pkgId(parentId)));
+        assertEquals(0, ((RecyclerView) select.findViewById(R.id.day_recyclerView)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, select.findViewById(R.id.no_teacher_layout).getVisibility());
+        assertTrue(BACKEND.state().lessons(parentId).isEmpty());
+    }
+
+    @Test
+    public void leavingWithoutAChoiceAsksFirstAndATakenPlaceIsRefused() {
+        String other = loggedIn("13700000004");
+        boughtSystem(other, true);
+        String parentId = loggedIn("13700000003");
+        boughtSystem(parentId, true);
+        SelectDirectClassesActivity select = launch(SelectDirectClassesActivity.class, afterPay(pkgId(parentId)));
+        click(select, R.id.complete_layout);
+        assertEquals(select.getString(R.string.no_choose_live_teacher), ((TextView) latestPopup().getContentView().findViewById(R.id.tv_pop_title)).getText().toString());
+        latestPopup().getContentView().findViewById(R.id.tv_pop_confirm).performClick();
+        assertFalse(select.isFinishing());
+
+        RecyclerView days = select.findViewById(R.id.day_recyclerView);
+        clickItem(days, 1);
+        click(select, R.id.direct_time_layout);
+        chooseOption(select, "10:00:00～10:45:00");
+        clickItem((RecyclerView) select.findViewById(R.id.direct_group_recyclerView), 0);
+        // meanwhile another family takes the last place of that class (one child per class)
+        DirectDayRequest taken = new DirectDayRequest();
+        taken.setParentId(other);
+        taken.setAbiTrainingPkgId(pkgId(other));
+        taken.setLiveCourseId("303");
+        Api.getApiService().choiceClass(taken).blockingFirst();
+        click(select, R.id.complete_layout);
+        assertEquals("该老师已被选择！请重新选择", AppHarness.lastToast());
+        assertNull(shadowOf(select).getNextStartedActivity());
+        assertTrue(BACKEND.state().lessons(parentId).isEmpty());
+
+        clickItem(days, 0);
+        click(select, R.id.complete_layout);
+        latestPopup().getContentView().findViewById(R.id.tv_pop_cancel).performClick();
+        assertTrue(select.isFinishing());
+    }
+
+    @Test
+    public void choosingBeforePayingHandsTheChoiceBackWithoutBooking() {
+        String parentId = loggedIn("13700000005");
+        Constants.SELECT_LIVE_TIME_AFTER_PAY = false;
+        try {
+            // the intent of CoursePayActivity's class-time row
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectDirectClassesActivity.class)
+                    .putExtra("enterType", "TRAIN_SYS").putExtra("fitAge", "10-12岁").putExtra("openDate", "2030-03-01");
+            SelectDirectClassesActivity select = launch(SelectDirectClassesActivity.class, intent);
+            assertEquals("10-12岁", BACKEND.last("upLiveCourse/live/list").param("fitAge"));
+            clickItem((RecyclerView) select.findViewById(R.id.day_recyclerView), 0);
+            click(select, R.id.direct_time_layout);
+            chooseOption(select, "15:00:00～15:45:00");
+            clickItem((RecyclerView) select.findViewById(R.id.direct_group_recyclerView), 0);
+            assertEquals("开营时间:  2030-03-02", text(select, R.id.later_start_time_tv));
+            click(select, R.id.complete_layout);
+            Intent result = shadowOf(select).getResultIntent();
+            assertEquals("302", result.getStringExtra("liveCourseId"));
+            assertEquals("32", result.getStringExtra("scheduleId"));
+            assertEquals("902", result.getStringExtra("teacherId"));
+            assertTrue(select.isFinishing());
+            assertTrue(BACKEND.state().lessons(parentId).isEmpty());
+        } finally {
+            Constants.SELECT_LIVE_TIME_AFTER_PAY = true;
+        }
     }
 }
