@@ -3,7 +3,12 @@
  */
 package com.tencent.imsdk;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class TIMConversation {
+    /** What this device sent in the conversation (what the IM server received), oldest first. */
+    final List<TIMMessage> sent = new ArrayList<>();
     private final TIMConversationType type;
     private final String peer;
 
@@ -25,9 +30,12 @@ public class TIMConversation {
         TIMManager.getInstance().answerWhenLoggedIn(callBack);
     }
 
-    /** There is no IM server to deliver to: the send completes on the device once logged in. */
+    /** There is no IM server to deliver to: the send completes on the device once logged in (and is kept in sent). */
     public void sendMessage(TIMMessage message, TIMValueCallBack<TIMMessage> callBack) {
         if (TIMManager.getInstance().getLoginStatus() == TIMManager.STATUS_LOGINED) {
+            message.sender = TIMManager.getInstance().getLoginUser();
+            message.conversation = this;
+            sent.add(message);
             TIMManager.MAIN.post(() -> callBack.onSuccess(message));
         } else {
             TIMManager.MAIN.post(() -> callBack.onError(TIMManager.ERR_NOT_LOGGED_IN, "not logged in"));

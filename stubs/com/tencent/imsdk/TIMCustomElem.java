@@ -9,4 +9,8 @@ public class TIMCustomElem extends TIMElem {
     public void setData(byte[] data) {
         this.data = data;
     }
+
+    public byte[] getData() {
+        return data;
+    }
 }

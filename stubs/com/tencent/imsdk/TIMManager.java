@@ -1,8 +1,9 @@
 /*
  * Stand-in for the Tencent IM SDK (imsdk 5.x, legacy TIM API). The real AAR loads its native library at class load
  * and works against Tencent's IM server. Here a login completes locally and is remembered (TUIKit's login comes through
- * here); conversations are the ones opened on this device; no message is sent or received. Callbacks come on the main
- * thread, as the SDK's do.
+ * here); conversations are the ones opened on this device or that a message arrived in; a sent message stays with its
+ * conversation (TIMConversation.sent) and reaches no one; a message arrives only through deliver (what the IM server
+ * would push: test code plays the other side). Callbacks come on the main thread, as the SDK's do.
  */
 package com.tencent.imsdk;
 
@@ -13,6 +14,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class TIMManager {
     /** Login states, numbered as the SDK numbers them. */
@@ -26,6 +28,7 @@ public class TIMManager {
 
     private String loginUser;
     private final Map<String, TIMConversation> conversations = new LinkedHashMap<>();
+    private final List<TIMMessageListener> messageListeners = new CopyOnWriteArrayList<>();
 
     public static TIMManager getInstance() {
         return INSTANCE;
@@ -59,6 +62,30 @@ public class TIMManager {
     /** Returns the conversation with this peer, opening it on this device if it is new. */
     public TIMConversation getConversation(TIMConversationType type, String peer) {
         return conversations.computeIfAbsent(type.value() + "/" + peer, key -> new TIMConversation(type, peer));
+    }
+
+    public void addMessageListener(TIMMessageListener listener) {
+        messageListeners.add(listener);
+    }
+
+    public void removeMessageListener(TIMMessageListener listener) {
+        messageListeners.remove(listener);
+    }
+
+    /** A message from sender arrives in the conversation with peer (for a logged-in user), on the main thread. */
+    void deliver(TIMConversationType type, String peer, String sender, TIMElem elem) {
+        if (getLoginStatus() != STATUS_LOGINED) return;
+        TIMMessage message = new TIMMessage();
+        message.addElement(elem);
+        message.sender = sender;
+        message.conversation = getConversation(type, peer);
+        MAIN.post(() -> {
+            List<TIMMessage> list = new ArrayList<>();
+            list.add(message);
+            for (TIMMessageListener listener : messageListeners) {
+                if (listener.onNewMessages(list)) return;
+            }
+        });
     }
 
     void answerWhenLoggedIn(TIMCallBack callBack) {

@@ -9,4 +9,8 @@ public class TIMTextElem extends TIMElem {
     public void setText(String text) {
         this.text = text;
     }
+
+    public String getText() {
+        return text;
+    }
 }

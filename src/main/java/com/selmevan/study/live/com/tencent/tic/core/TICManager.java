@@ -9,6 +9,7 @@ import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMElem;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMMessageListener;
 import com.tencent.imsdk.TIMTextElem;
 import com.tencent.imsdk.TIMValueCallBack;
 import com.tencent.qcloud.tim.uikit.TUIKit;
@@ -25,8 +26,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The live classroom: IM login (TUIKit), the classroom's audio/video room (TRTC), its whiteboard
- * (TEduBoard) and its group messages (IM group = classId). One instance for the app, set up by
- * MyApplication.
+ * (TEduBoard) and its group messages (IM group = classId): messages arriving in the classroom's
+ * group, and those sent to this user, go to the message listeners. One instance for the app, set
+ * up by MyApplication.
  */
 public class TICManager {
     private static final String MODULE_IMSDK = "IMSDK";
@@ -47,6 +49,7 @@ public class TICManager {
     private final List<TICMessageListener> messageListeners = new CopyOnWriteArrayList<>();
     private final List<TICEventListener> eventListeners = new CopyOnWriteArrayList<>();
     private final List<TICINetworkStatusListener> networkStatusListeners = new CopyOnWriteArrayList<>();
+    private final TIMMessageListener imMessageListener = this::onNewMessages;
 
     public static synchronized TICManager getInstance() {
         if (instance == null) {
@@ -60,12 +63,15 @@ public class TICManager {
         trtcCloud = TRTCCloud.sharedInstance(context.getApplicationContext());
         trtcCloud.setListener(new TrtcListener());
         boardController = new TEduBoardController(context.getApplicationContext());
+        TIMManager.getInstance().removeMessageListener(imMessageListener);
+        TIMManager.getInstance().addMessageListener(imMessageListener);
     }
 
     public void unInit() {
         trtcCloud.setListener(null);
         TRTCCloud.destroySharedInstance();
         boardController.uninit();
+        TIMManager.getInstance().removeMessageListener(imMessageListener);
         imStatusListeners.clear();
         messageListeners.clear();
         eventListeners.clear();
@@ -151,6 +157,35 @@ public class TICManager {
                 callback.onSuccess(sent);
             }
         });
+    }
+
+    /**
+     * Group messages count only in the classroom's group; C2C messages are those sent to this
+     * user. Every message also goes to onTICRecvMessage.
+     */
+    private boolean onNewMessages(List<TIMMessage> messages) {
+        for (TIMMessage message : messages) {
+            TIMConversation conversation = message.getConversation();
+            boolean group = conversation.getType() == TIMConversationType.Group;
+            boolean inClass = group && classroomOption != null
+                    && String.valueOf(classroomOption.classId).equals(conversation.getPeer());
+            for (TICMessageListener listener : messageListeners) {
+                for (int i = 0; i < message.getElementCount(); i++) {
+                    TIMElem elem = message.getElement(i);
+                    if (elem instanceof TIMTextElem) {
+                        String text = ((TIMTextElem) elem).getText();
+                        if (inClass) listener.onTICRecvGroupTextMessage(message.getSender(), text);
+                        else if (!group) listener.onTICRecvTextMessage(message.getSender(), text);
+                    } else if (elem instanceof TIMCustomElem) {
+                        byte[] data = ((TIMCustomElem) elem).getData();
+                        if (inClass) listener.onTICRecvGroupCustomMessage(message.getSender(), data);
+                        else if (!group) listener.onTICRecvCustomMessage(message.getSender(), data);
+                    }
+                }
+                listener.onTICRecvMessage(message);
+            }
+        }
+        return false;
     }
 
     public TRTCCloud getTRTCClound() {
