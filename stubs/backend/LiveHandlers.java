@@ -1,6 +1,7 @@
 // Stand-in for the app's own backend, live area: live-class choice for a bought system package, the timetable and
 // lessons that follow from it, classroom parameters (TRTC ids and signature from the parent's IM account), in-class
-// games, recordings, the class teacher for chat, and the discover tab (articles, videos, read counts, lectures with
+// games, recordings (lessons start and end by the backend's clock, State.clock), the class teacher for chat, and the
+// discover tab (articles, videos, read counts, lectures with
 // their pay-locked videos).
 package backend;
 
@@ -36,12 +37,12 @@ final class LiveHandlers {
 
     static void register(Router r, State s) {
         // L1: choose a class for a bought system package (or look before buying), then the timetable
-        r.get("9240/upLiveCourse/live/list/{abiTrainingPkgId}", req -> days(s, courses(s, systemBill(s, req.param("abiTrainingPkgId")), null), LocalDate.now()));
-        r.get("9240/upLiveCourse/listLiveCourseChoice", req -> days(s, courses(s, systemBill(s, required(req, "abiTrainingPkgId")), null), LocalDate.now()));
-        r.post("9240/upLiveCourse/selectWinterVacationCourse/{abiTrainingPkgId}", req -> days(s, courses(s, systemBill(s, req.param("abiTrainingPkgId")), null), LocalDate.now()));
+        r.get("9240/upLiveCourse/live/list/{abiTrainingPkgId}", req -> days(s, courses(s, systemBill(s, req.param("abiTrainingPkgId")), null), s.clock().toLocalDate()));
+        r.get("9240/upLiveCourse/listLiveCourseChoice", req -> days(s, courses(s, systemBill(s, required(req, "abiTrainingPkgId")), null), s.clock().toLocalDate()));
+        r.post("9240/upLiveCourse/selectWinterVacationCourse/{abiTrainingPkgId}", req -> days(s, courses(s, systemBill(s, req.param("abiTrainingPkgId")), null), s.clock().toLocalDate()));
         r.get("9240/upLiveCourse/live/list", req -> {
             String open = req.param("systemOpenDate");
-            LocalDate from = open == null || open.length() < 10 ? LocalDate.now() : LocalDate.parse(open.substring(0, 10).replace('.', '-').replace('/', '-'));
+            LocalDate from = open == null || open.length() < 10 ? s.clock().toLocalDate() : LocalDate.parse(open.substring(0, 10).replace('.', '-').replace('/', '-'));
             return days(s, courses(s, null, req.param("fitAge")), from);
         });
         r.post("9240/upLiveCourse/live/course/child", req -> choose(s, req));
@@ -49,7 +50,7 @@ final class LiveHandlers {
         r.get("9240/upLiveCourse/live/status", req -> {
             List<JsonObject> lessons = lessons(s, id(parent(s, req.param("parentId"))));
             int upcoming = 0;
-            for (JsonObject l : lessons) if (status(l) < 2) upcoming++;
+            for (JsonObject l : lessons) if (status(s, l) < 2) upcoming++;
             JsonArray titles = new JsonArray();
             titles.add(title(0, "待上课", upcoming));
             titles.add(title(1, "已上课", lessons.size() - upcoming));
@@ -59,10 +60,10 @@ final class LiveHandlers {
             boolean past = "1".equals(required(req, "status"));
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject l : lessons(s, id(parent(s, req.param("parentId"))))) {
-                if ((status(l) == 2) != past) continue;
+                if ((status(s, l) == 2) != past) continue;
                 JsonObject o = new JsonObject();
                 for (String key : new String[]{"liveDate", "startTime", "endTime", "teacherName"}) o.add(key, l.get(key));
-                o.addProperty("liveStatus", status(l));
+                o.addProperty("liveStatus", status(s, l));
                 o.addProperty("adjustCourse", false);
                 list.add(o);
             }
@@ -74,7 +75,7 @@ final class LiveHandlers {
             String date = required(req, "liveDate");
             JsonArray list = new JsonArray();
             for (JsonObject l : lessons(s, id(parent(s, req.param("parentId"))))) {
-                if (date.equals(str(l, "liveDate"))) list.add(room(req, l));
+                if (date.equals(str(l, "liveDate"))) list.add(room(s, req, l));
             }
             JsonObject answer = new JsonObject();
             answer.addProperty("status", list.size() > 0 ? "1" : "0");
@@ -84,7 +85,7 @@ final class LiveHandlers {
         r.get("9240/trtc/child/getTrtcParam", req -> trtc(s, req));
         r.get("9240/liveRoom/getLiveRecordUrl", req -> {
             JsonObject lesson = lesson(s, required(req, "courseRoomId"));
-            if (status(lesson) < 2) throw fail("400", "直播尚未结束，暂无回放");
+            if (status(s, lesson) < 2) throw fail("400", "直播尚未结束，暂无回放");
             return ResourceFiles.url(req, "live/" + str(lesson, "courseRoomId") + ".mp4");
         });
         r.post("9235/upTrainingLesson/createLiveTrainingPlan", req -> livePlan(s, req));
@@ -111,8 +112,8 @@ final class LiveHandlers {
         r.get("9240/liveRoom/live-record/{parentId}", req -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject l : lessons(s, id(parent(s, req.param("parentId"))))) {
-                if (status(l) < 2) continue;
-                JsonObject o = room(req, l);
+                if (status(s, l) < 2) continue;
+                JsonObject o = room(s, req, l);
                 for (String key : new String[]{"createTime", "teacherName"}) o.add(key, l.get(key));
                 o.add("name", l.get("courseName"));
                 o.addProperty("createBy", str(l, "liveTeacherId"));
@@ -286,7 +287,7 @@ final class LiveHandlers {
         boolean same = !old.isEmpty() && str(course, "liveCourseId").equals(str(old.get(0), "liveCourseId"));
         if (!same && remaining(s, course) <= 0) throw fail("400", "该老师已被选择！请重新选择");
         s.liveChoices.removeAll(old);
-        String today = LocalDate.now().toString();
+        String today = s.clock().toLocalDate().toString();
         s.lessons.removeIf(l -> pkgId.equals(str(l, "pkgId")) && str(l, "liveDate").compareTo(today) >= 0);
         JsonObject choice = new JsonObject();
         choice.addProperty("id", s.newId());
@@ -296,7 +297,7 @@ final class LiveHandlers {
         choice.addProperty("createTime", State.now());
         s.liveChoices.add(choice);
         LocalDate start = LocalDate.parse(str(bill, "targetStartTime").substring(0, 10));
-        LocalDate date = firstDate(course, start.isAfter(LocalDate.now()) ? start : LocalDate.now());
+        LocalDate date = firstDate(course, start.isAfter(s.clock().toLocalDate()) ? start : s.clock().toLocalDate());
         boolean daily = course.has("daily") && course.get("daily").getAsBoolean();
         for (int i = 0; i < course.get("lessonCount").getAsInt(); i++, date = date.plusDays(daily ? 1 : 7)) {
             JsonObject l = new JsonObject();
@@ -345,8 +346,8 @@ final class LiveHandlers {
     }
 
     /** 0 not started, 1 live now, 2 ended. */
-    private static int status(JsonObject lesson) {
-        LocalDateTime now = LocalDateTime.now();
+    private static int status(State s, JsonObject lesson) {
+        LocalDateTime now = s.clock();
         return now.isBefore(at(lesson, "startTime")) ? 0 : now.isBefore(at(lesson, "endTime")) ? 1 : 2;
     }
 
@@ -359,12 +360,12 @@ final class LiveHandlers {
     }
 
     /** LiveRoomListResponse.ChildLiveResponseList / LiveRecordBean fields of a lesson. */
-    private static JsonObject room(Request req, JsonObject l) {
+    private static JsonObject room(State s, Request req, JsonObject l) {
         JsonObject o = new JsonObject();
         for (String key : new String[]{"courseRoomId", "liveRoomNum", "liveRoomId", "liveCourseId", "liveDate", "startTime", "endTime"}) {
             o.add(key, l.get(key));
         }
-        int status = status(l);
+        int status = status(s, l);
         o.addProperty("liveStatus", String.valueOf(status));
         o.addProperty("liveRecordResult", status == 2 ? "1" : "0");
         o.addProperty("recordUrl", status == 2 ? ResourceFiles.url(req, "live/" + str(l, "courseRoomId") + ".mp4") : "");
@@ -386,7 +387,7 @@ final class LiveHandlers {
         String parentId = id(parent(s, req.param("parentId")));
         JsonObject lesson = lesson(s, required(req, "courseRoomId"));
         if (!parentId.equals(str(lesson, "parentId"))) throw fail("403", "不是您的直播课");
-        if (status(lesson) == 2) throw fail("400", "本节直播已结束");
+        if (status(s, lesson) == 2) throw fail("400", "本节直播已结束");
         JsonObject im = im(s, parentId);
         JsonArray children = new JsonArray();
         for (JsonObject c : where(s.children, "parentId", parentId)) {

@@ -13,6 +13,7 @@ import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -94,6 +95,8 @@ public final class State {
     final List<JsonObject> lessons = new ArrayList<>();
     /** Reads counted by addFindReadCount ("info" + id) and readFamousTeacher ("lecture" + id). */
     final Map<String, Integer> reads = new HashMap<>();
+    /** How far the backend's clock (live lessons) is ahead of the real one. */
+    private Duration clockAhead = Duration.ZERO;
 
     private State(JsonObject seed) {
         this.seed = seed;
@@ -117,6 +120,11 @@ public final class State {
 
     static String now() {
         return LocalDateTime.now().format(TIME);
+    }
+
+    /** The backend's time for live lessons: they start and end by it. */
+    LocalDateTime clock() {
+        return LocalDateTime.now().plus(clockAhead);
     }
 
     static String str(JsonObject o, String key) {
@@ -357,6 +365,11 @@ public final class State {
 
     public synchronized List<JsonObject> trainingRecords(String parentId) {
         return copies(where(trainingRecords, "parentId", parentId));
+    }
+
+    /** Time passes for the live area: lessons due by then have taken place. */
+    public synchronized void passTime(Duration duration) {
+        clockAhead = clockAhead.plus(duration);
     }
 
     public synchronized List<JsonObject> lessons(String parentId) {

@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.selmevan.study.bean.DirectDayRequest;
 import com.selmevan.study.bean.request.CoursePayRequest;
 import com.selmevan.study.net.retrofit.Api;
@@ -21,13 +22,31 @@ import com.selmevan.study.ui.activity.SelectDirectClassesActivity;
 import com.selmevan.study.ui.fragment.LiveCourseScheduleFragment;
 import com.selmevan.study.utils.Constants;
 
+import android.Manifest;
+import android.app.Dialog;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+
+import com.selmevan.baselibrary.jsbridge.X5BridgeWebView;
+import com.selmevan.study.ui.activity.LiveClassActivity;
+import com.selmevan.study.widget.dialog.EquipmentDetectionStepOneDialog;
+import com.tencent.imsdk.ImServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import static com.selmevan.study.AppHarness.BACKEND;
@@ -70,8 +89,12 @@ public class LiveClassTest {
         return billId;
     }
 
+    /** The training package of the parent's system bill. */
     static String pkgId(String parentId) {
-        return BACKEND.state().bills(parentId).get(0).get("upAbiTrainingPkgId").getAsString();
+        for (JsonObject bill : BACKEND.state().bills(parentId)) {
+            if ("system".equals(bill.get("targetType").getAsString())) return bill.get("upAbiTrainingPkgId").getAsString();
+        }
+        return null;
     }
 
     static HomeActivity trainingTab() {
@@ -215,5 +238,145 @@ public class LiveClassTest {
         } finally {
             Constants.SELECT_LIVE_TIME_AFTER_PAY = true;
         }
+    }
+
+    // ---- L2, L3 ----
+
+    static Map<String, Object> map(Object... keysAndValues) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) map.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        return map;
+    }
+
+    /** A child whose common evaluation is done: ticket bought and paid, questionnaire and games sent as the app sends them. */
+    static void evaluated(String parentId) {
+        String childId = Api.getApiService().upAbiEvaluChildAdd(map("parentId", parentId, "name", "小明", "birthday", "2016-05-01",
+                "grade", "2", "sex", "1")).blockingFirst().getResult().getChildId();
+        CoursePayRequest ticket = new CoursePayRequest();
+        ticket.setParentId(parentId);
+        ticket.setSellId("31");
+        ticket.setTargetType("evaluation");
+        ticket.setPayChannel("Alipay");
+        BACKEND.state().markBillPaid(Api.getApiService().createUpAbiUserBill(ticket).blockingFirst().getResult().getUpAbiUserBillId());
+        Api.getApiService().beginEvalu(childId, parentId).blockingFirst();
+        List<Object> answers = new ArrayList<>();
+        for (String id : new String[]{"601", "602", "603", "604"}) answers.add(map("id", id, "selectAnswer", 1, "score", "1"));
+        Api.getApiService().upAbiEvaluParentEvaluation(map("parentId", parentId, "list", answers)).blockingFirst();
+        for (String game : Api.getApiService().beginChildEvalu(childId, parentId, "5000").blockingFirst().getResult().getGameStartIdList()) {
+            Api.getApiService().upAbiEvaluChildEvaluation(map("parentId", parentId,
+                    "list", Collections.singletonList(map("id", game, "judge", "1", "answerCost", "1")))).blockingFirst();
+        }
+    }
+
+    /** An evaluated child's parent with a paid system package whose class (course 301, Saturdays) is chosen. */
+    static String withClass(String phone) {
+        String parentId = loggedIn(phone);
+        evaluated(parentId);
+        boughtSystem(parentId, true);
+        DirectDayRequest choice = new DirectDayRequest();
+        choice.setParentId(parentId);
+        choice.setAbiTrainingPkgId(pkgId(parentId));
+        choice.setLiveCourseId("301");
+        Api.getApiService().choiceClass(choice).blockingFirst();
+        return parentId;
+    }
+
+    /** Picks a day in the system plan's calendar (the package starts today). */
+    static void selectDay(HomeActivity home, String date) {
+        RecyclerView days = home.findViewById(R.id.rv_date);
+        int position = (int) ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(date));
+        days.scrollToPosition(position);
+        settle();
+        days.findViewHolderForAdapterPosition(position).itemView.performClick();
+        settle();
+    }
+
+    static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = find(f.getChildFragmentManager().getFragments(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** Clicks a view guarded by XSingleClickUtil (one click a second, whatever the view). */
+    static void clickLater(View view) {
+        try {
+            Thread.sleep(1050);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        view.performClick();
+        settle();
+    }
+
+    /** The web page calls the app's JS-bridge handler (as the bridge script does). */
+    static void pageCalls(X5BridgeWebView web, String handler, String data) {
+        try {
+            Object bridge = shadowOf((WebView) web.getView()).getJavascriptInterface(X5BridgeWebView.JS_INTERFACE);
+            Method send = bridge.getClass().getMethod("send", String.class, String.class, String.class);
+            send.setAccessible(true);
+            send.invoke(bridge, handler, data, "js_1");
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        settle();
+    }
+
+    static String lastItem(List<String> list) {
+        return list.get(list.size() - 1);
+    }
+
+    @Test
+    public void attendLiveClassAfterTheDeviceCheck() {
+        String parentId = withClass("13700000011");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        JsonObject lesson = BACKEND.state().lessons(parentId).get(1);
+        String date = lesson.get("liveDate").getAsString();
+        HomeActivity home = trainingTab();
+        selectDay(home, date);
+        assertEquals(date, BACKEND.last("getChildLiveList").param("liveDate"));
+        assertEquals(date + " 10:00:00-10:45:00", text(home, R.id.tv_content));
+        click(home, R.id.start_equipment_detection_btn);
+        View check = find(home.getSupportFragmentManager().getFragments(), EquipmentDetectionStepOneDialog.class).getView();
+        check.findViewById(R.id.equipment_detection_btn).performClick();
+        AppHarness.advance(Duration.ofSeconds(3));
+        check.findViewById(R.id.next_network_success_btn).performClick();
+        clickLater(check.findViewById(R.id.enable_btn));
+        clickLater(check.findViewById(R.id.enable_btn));
+        clickLater(check.findViewById(R.id.media_enable_btn));
+        assertEquals("你的设备已通过检测，开始上课吧", ((TextView) check.findViewById(R.id.detection_result_desc)).getText().toString());
+        check.findViewById(R.id.detection_result_btn).performClick();
+        assertEquals(lesson.get("courseRoomId").getAsString(), BACKEND.last("getTrtcParam").param("courseRoomId"));
+
+        LiveClassActivity live = follow(home, LiveClassActivity.class);
+        String room = lesson.get("liveRoomId").getAsString();
+        assertTrue(ImServer.sentTo(room).get(0).contains("\"type\":\"joinclass\""));
+        click(live, R.id.riv_new_raise_hand);
+        assertEquals("举手请求发送成功", AppHarness.lastToast());
+        assertEquals("开始举手", lastItem(ImServer.sentTo(room)));
+        click(live, R.id.riv_send_message);
+        Dialog input = ShadowDialog.getLatestDialog();
+        input.findViewById(R.id.tv_live_input_send).performClick();
+        assertEquals("留言不可为空哦!", AppHarness.lastToast());
+        ((TextView) input.findViewById(R.id.et_live_input)).setText("老师好");
+        input.findViewById(R.id.tv_live_input_send).performClick();
+        settle();
+        assertTrue(lastItem(ImServer.sentTo(room)).contains("\"text\":\"老师好\""));
+        assertEquals(3, ImServer.sentTo(room).size());
+        // many-people class: the microphone starts off; the settings turn it on
+        click(live, R.id.riv_direct_setting);
+        DialogFragment settings = (DialogFragment) live.getSupportFragmentManager().findFragmentByTag("dialog");
+        assertFalse(settings.getArguments().getBoolean("isEnableMicrophone"));
+        settings.getView().findViewById(R.id.sw_setting_microphone).performClick();
+        settings.dismiss();
+        clickLater(live.findViewById(R.id.riv_direct_setting));
+        assertTrue(((DialogFragment) live.getSupportFragmentManager().findFragmentByTag("dialog")).getArguments().getBoolean("isEnableMicrophone"));
+        ((DialogFragment) live.getSupportFragmentManager().findFragmentByTag("dialog")).dismiss();
+        clickLater(live.findViewById(R.id.riv_leave_live));
+        latestPopup().getContentView().findViewById(R.id.tv_confirm).performClick();
+        settle();
+        assertTrue(live.isFinishing());
     }
 }
