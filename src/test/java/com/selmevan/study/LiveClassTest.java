@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.selmevan.study.bean.DirectDayRequest;
 import com.selmevan.study.bean.request.CoursePayRequest;
 import com.selmevan.study.net.retrofit.Api;
@@ -29,7 +30,15 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 
 import com.selmevan.baselibrary.jsbridge.X5BridgeWebView;
+import com.selmevan.study.ui.activity.CourseDetailsActivity;
+import com.selmevan.study.ui.activity.GSYPlayerActivity;
+import com.selmevan.study.ui.activity.LiveRecordIntroduceActivity;
 import com.selmevan.study.ui.activity.LiveClassActivity;
+import com.selmevan.study.ui.activity.LiveCommentActivity;
+import com.selmevan.study.ui.activity.LiveRecordActivity;
+import com.selmevan.study.utils.SPUtils;
+import com.selmevan.study.widget.dialog.DialogWebGameComplete;
+import com.selmevan.baselibrary.ui.fragment.component.WebViewFragment;
 import com.selmevan.study.widget.dialog.EquipmentDetectionStepOneDialog;
 import com.tencent.imsdk.ImServer;
 
@@ -38,8 +47,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.lang.reflect.Method;
+import java.net.URLEncoder;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
@@ -378,5 +389,93 @@ public class LiveClassTest {
         latestPopup().getContentView().findViewById(R.id.tv_confirm).performClick();
         settle();
         assertTrue(live.isFinishing());
+    }
+
+    @Test
+    public void teacherSendsAGameThePupilPlaysInClass() {
+        String parentId = withClass("13700000012");
+        JsonObject lesson = BACKEND.state().lessons(parentId).get(1);
+        String room = lesson.get("liveRoomId").getAsString();
+        HomeActivity home = trainingTab();
+        selectDay(home, lesson.get("liveDate").getAsString());
+        click(home, R.id.ll_item);
+        LiveClassActivity live = follow(home, LiveClassActivity.class);
+        ImServer.groupCustom(room, "teacher901", "{\"type\":\"receiveGame\",\"gameName\":\"记忆翻翻乐\",\"gameId\":\"802\",\"level\":\"2\"}");
+        settle();
+        assertEquals(View.VISIBLE, live.findViewById(R.id.accept_game_layout).getVisibility());
+        assertEquals("记忆翻翻乐", text(live, R.id.game_name_tv));
+        // the game is shared as a screen capture: without the overlay permission the app asks for it first
+        click(live, R.id.accept_game_btn);
+        assertEquals(View.VISIBLE, live.findViewById(R.id.open_float_permission_layout).getVisibility());
+        ShadowSettings.setCanDrawOverlays(true);
+        clickLater(live.findViewById(R.id.accept_game_btn));
+        assertEquals("开始录屏&" + parentId, lastItem(ImServer.sentTo(room)));
+        assertEquals("802", BACKEND.last("createLiveTrainingPlan").param("itemId"));
+        assertEquals(room, BACKEND.last("createLiveTrainingPlan").param("roomId"));
+        X5BridgeWebView web = live.findViewById(R.id.webView);
+        assertTrue(shadowOf((WebView) web.getView()).getLastLoadedUrl().endsWith("/h5/game/802"));
+        pageCalls(web, "getParam", "");
+        assertTrue(shadowOf((WebView) web.getView()).getLastEvaluatedJavascript().contains("\\\"gameid\\\":\\\"802\\\",\\\"level\\\":2"));
+        pageCalls(web, "onState", "loaded");
+        pageCalls(web, "onData", "{\"score\":90,\"lvCostTime\":60}");
+        pageCalls(web, "onState", "passlevel");
+        assertEquals(lesson.get("courseRoomId").getAsString(), BACKEND.last("saveRoomGameData").param("courseRoomId"));
+        List<JsonObject> records = BACKEND.state().trainingRecords(parentId);
+        assertEquals(90, lastRecord(records).getAsJsonObject("gameData").get("score").getAsInt());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DialogWebGameComplete && ShadowDialog.getLatestDialog().isShowing());
+        ImServer.groupCustom(room, "teacher901", "{\"type\":\"leaveGame\",\"state\":\"1\"}");
+        settle();
+        assertEquals(View.GONE, live.findViewById(R.id.game_content_layout).getVisibility());
+        assertEquals("结束录屏", lastItem(ImServer.sentTo(room)));
+    }
+
+    static JsonObject lastRecord(List<JsonObject> records) {
+        return records.get(records.size() - 1);
+    }
+
+    @Test
+    public void endedLessonOffersItsRecordingInsteadOfTheClassroom() {
+        String parentId = withClass("13700000013");
+        JsonObject lesson = BACKEND.state().lessons(parentId).get(0);
+        BACKEND.state().passTime(Duration.ofDays(8));
+        HomeActivity home = trainingTab();
+        selectDay(home, lesson.get("liveDate").getAsString());
+        assertEquals(home.getString(R.string.own2_live_record), text(home, R.id.tv_btn));
+        assertEquals(View.GONE, home.findViewById(R.id.start_equipment_detection_btn).getVisibility());
+        click(home, R.id.ll_item);
+        assertNull(BACKEND.last("getTrtcParam"));
+        Intent player = shadowOf(home).getNextStartedActivity();
+        assertEquals(GSYPlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertTrue(player.getStringExtra("url").endsWith("/live/" + lesson.get("courseRoomId").getAsString() + ".mp4"));
+    }
+
+    @Test
+    public void rateARecordedLesson() {
+        String parentId = withClass("13700000014");
+        LiveRecordActivity records = launch(LiveRecordActivity.class, null);
+        assertTrue(((BaseQuickAdapter<?, ?>) ((RecyclerView) records.findViewById(R.id.rv_record)).getAdapter()).getData().isEmpty());
+        JsonObject lesson = BACKEND.state().lessons(parentId).get(0);
+        BACKEND.state().passTime(Duration.ofDays(8));
+        records = launch(LiveRecordActivity.class, null);
+        assertEquals(parentId, BACKEND.last("live-record/" + parentId).param("parentId"));
+        RecyclerView list = records.findViewById(R.id.rv_record);
+        assertEquals(lesson.get("liveDate").getAsString().replace('-', '.'), ((TextView) list.getChildAt(0).findViewById(R.id.tv_data)).getText().toString().split(" ")[0]);
+        clickItem(list, 0);
+        LiveCommentActivity comment = follow(records, LiveCommentActivity.class);
+        WebViewFragment page = (WebViewFragment) comment.getSupportFragmentManager().getFragments().get(0);
+        String token = URLEncoder.encode(SPUtils.get(comment, "user", "token", "").toString());
+        assertEquals(BACKEND.h5Url() + "appraisal?token=" + token + "&courseId=" + lesson.get("courseRoomId").getAsString() + "&createBy=" + parentId,
+                shadowOf((WebView) page.getWebView().getView()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void experienceUserIsOfferedTheSystemCourseForRecordings() {
+        loggedIn("13700000015");
+        // the intent of ReportGuideFragment's live-record entry on an experience tab
+        LiveRecordIntroduceActivity introduce = launch(LiveRecordIntroduceActivity.class, null);
+        click(introduce, R.id.tv_buy_class);
+        CourseDetailsActivity details = follow(introduce, CourseDetailsActivity.class);
+        assertEquals("COURSE_DETAILS_SYS", details.getIntent().getStringExtra("enterType"));
+        assertEquals("21", details.getIntent().getStringExtra("sellId"));
     }
 }

@@ -16,8 +16,9 @@ import com.selmevan.study.bean.BundleBean;
 import javax.inject.Inject;
 
 /**
- * Base of every MVP activity: sets the layout, binds the views, lets the subclass inject its
- * presenter (initInjector), attaches itself to it, then runs initData and bindEvent.
+ * Base of every MVP activity: sets the layout, binds the views, takes the BundleBean the caller
+ * passed under "data", lets the subclass inject its presenter (initInjector), attaches itself to
+ * it, then runs initData and bindEvent.
  */
 public abstract class XActivity<P extends IPresent> extends AppCompatActivity {
     protected Activity context;
@@ -37,6 +38,11 @@ public abstract class XActivity<P extends IPresent> extends AppCompatActivity {
             toolbar = findViewById(R.id.toolbar);
             tvTitle = findViewById(R.id.tv_title);
             unbinder = ButterKnife.bind(this);
+        }
+        // The screen's BundleBean, when its caller passed one under "data" (subclasses read it as bundleBean)
+        Object data = getIntent().getSerializableExtra("data");
+        if (data instanceof BundleBean) {
+            bundleBean = (BundleBean) data;
         }
         initInjector();
         if (p != null) {
