@@ -1,8 +1,8 @@
 // Stand-in for the app's own backend, live area: live-class choice for a bought system package, the timetable and
 // lessons that follow from it, classroom parameters (TRTC ids and signature from the parent's IM account), in-class
-// games, recordings (lessons start and end by the backend's clock, State.clock), the class teacher for chat, and the
-// discover tab (articles, videos, read counts, lectures with
-// their pay-locked videos).
+// games, recordings (lessons start and end by the backend's clock, State.clock), the class teacher for chat, the
+// assistant of a bought package, and the discover tab (articles, videos, read counts, lectures with their introduction
+// pictures and pay-locked videos).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -108,6 +108,9 @@ final class LiveHandlers {
             }
             return answer;
         });
+        // M2: the class assistant of a bought experience package (the "add teacher WeChat" entry)
+        r.get("9275/upAbiTrainingPkg/expAssistantList", req -> assistants(s, required(req, "upAbiExpPkgId")));
+        r.post("9275/upMyTraining/selectUpAbiAssistantlList", req -> assistants(s, required(req, "upAbiExpPkgId")));
         // L3: recordings
         r.get("9240/liveRoom/live-record/{parentId}", req -> {
             List<JsonObject> list = new ArrayList<>();
@@ -165,6 +168,11 @@ final class LiveHandlers {
                 o.addProperty("detailCount", String.valueOf(videos.size()));
                 o.addProperty("coverOne", ResourceFiles.url(req, "lecture/" + str(o, "id") + "_1.png"));
                 o.addProperty("coverTwo", ResourceFiles.url(req, "lecture/" + str(o, "id") + "_2.png"));
+                JsonArray pictures = new JsonArray();
+                for (int i = 1; i <= o.getAsJsonArray("introduction").size(); i++) {
+                    pictures.add(ResourceFiles.url(req, "lecture/" + str(o, "id") + "_intro" + i + ".png"));
+                }
+                o.add("introduction", pictures);
                 list.add(o);
             }
             return lecturePage(list, req);
@@ -194,6 +202,14 @@ final class LiveHandlers {
             }
             throw fail("404", "课程不存在: " + videoId);
         });
+    }
+
+    /** AssistanctResponse list: the assistants of a paid package. */
+    private static JsonElement assistants(State s, String pkgId) {
+        for (JsonObject b : where(s.bills, "upAbiTrainingPkgId", pkgId)) {
+            if (EvaluationHandlers.flag(b, "paid")) return s.seed.get("assistants");
+        }
+        throw fail("403", "未购买该课程: " + pkgId);
     }
 
     // ---- classes ----

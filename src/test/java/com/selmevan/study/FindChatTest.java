@@ -1,0 +1,145 @@
+package com.selmevan.study;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.selmevan.baselibrary.jsbridge.X5BridgeWebView;
+import com.selmevan.study.bean.DirectDayRequest;
+import com.selmevan.study.bean.request.CoursePayRequest;
+import com.selmevan.study.net.retrofit.Api;
+import com.selmevan.study.ui.activity.FindWebActivity;
+import com.selmevan.study.ui.activity.GSYPlayerActivity;
+import com.selmevan.study.ui.activity.HomeActivity;
+import com.selmevan.study.ui.activity.LectureActivity;
+import com.selmevan.study.ui.activity.MessageCenterActivity;
+import com.selmevan.study.ui.activity.SelectClassTimeDialogActivity;
+import com.selmevan.study.ui.activity.WebChatActivity;
+import com.selmevan.study.ui.fragment.FindFragment;
+import com.selmevan.study.ui.fragment.LectureDirectoryFragment;
+import com.selmevan.study.ui.fragment.LectureListFragment;
+import com.selmevan.study.ui.fragment.MessageWebDialogueFragment;
+import com.selmevan.study.ui.fragment.home.FindTabFragment;
+import com.selmevan.study.widget.dialog.DialogCreditPoint;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+
+import static com.selmevan.study.AppHarness.BACKEND;
+import static com.selmevan.study.AppHarness.click;
+import static com.selmevan.study.AppHarness.follow;
+import static com.selmevan.study.AppHarness.launch;
+import static com.selmevan.study.AppHarness.loggedIn;
+import static com.selmevan.study.AppHarness.settle;
+import static com.selmevan.study.LiveClassTest.boughtSystem;
+import static com.selmevan.study.LiveClassTest.find;
+import static com.selmevan.study.LiveClassTest.latestPopup;
+import static com.selmevan.study.LiveClassTest.pageCalls;
+import static com.selmevan.study.LiveClassTest.pkgId;
+import static com.selmevan.study.LiveClassTest.text;
+import static com.selmevan.study.LiveClassTest.trainingTab;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** L4, L5, M2: the discover tab (articles, videos, sharing, lectures) and chatting with teachers. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class FindChatTest {
+
+    static HomeActivity discoverTab() {
+        HomeActivity home = launch(HomeActivity.class, null);
+        click(home, R.id.ll_find);
+        return home;
+    }
+
+    static View row(Fragment page, int list, int position) {
+        return ((RecyclerView) page.getView().findViewById(list)).getChildAt(position);
+    }
+
+    static String loadedUrl(X5BridgeWebView web) {
+        return shadowOf((WebView) web.getView()).getLastLoadedUrl();
+    }
+
+    @Test
+    public void readAnArticleShareItAndWatchAVideo() {
+        String parentId = loggedIn("13700000021");
+        HomeActivity home = discoverTab();
+        List<Fragment> pages = home.getSupportFragmentManager().getFragments();
+        FindFragment articles = find(pages, FindFragment.class);
+        View first = row(articles, R.id.rv_view, 0);
+        assertEquals("孩子写作业磨蹭怎么办", ((TextView) first.findViewById(R.id.tv_title)).getText().toString());
+        String readsBefore = ((TextView) first.findViewById(R.id.tv_read_count)).getText().toString();
+        first.findViewById(R.id.ll_item).performClick();
+        settle();
+        assertEquals("POST", BACKEND.last("information/1101/read").method);
+        assertTrue(!readsBefore.equals(((TextView) row(articles, R.id.rv_view, 0).findViewById(R.id.tv_read_count)).getText().toString()));
+
+        FindWebActivity article = follow(home, FindWebActivity.class);
+        assertEquals("http://" + BACKEND.last("information/1101/read").headers.get("host") + "/h5/#/article?id=1101",
+                loadedUrl(article.findViewById(R.id.webView)));
+        int points = BACKEND.state().points(parentId, "FOCUS_APP");
+        click(article, R.id.right_image);
+        latestPopup().getContentView().findViewById(R.id.ll_share_wechat).performClick();
+        settle();
+        assertEquals("SHARE_R", BACKEND.last("earnPoints").param("instanceCode"));
+        assertEquals(points + 10, BACKEND.state().points(parentId, "FOCUS_APP"));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DialogCreditPoint);
+        // a second share the same day earns nothing more and shows no points dialog
+        ShadowDialog.getLatestDialog().dismiss();
+        click(article, R.id.right_image);
+        latestPopup().getContentView().findViewById(R.id.ll_share_moments).performClick();
+        settle();
+        assertEquals(points + 10, BACKEND.state().points(parentId, "FOCUS_APP"));
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+
+        showPage(home, 1);
+        row(second(home), R.id.rv_view, 0).findViewById(R.id.ll_item).performClick();
+        settle();
+        assertEquals("POST", BACKEND.last("information/1201/read").method);
+        Intent player = shadowOf(home).getNextStartedActivity();
+        assertEquals(GSYPlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertTrue(player.getStringExtra("url").endsWith("/res/find/1201.mp4"));
+    }
+
+    /** The user picks a tab of the discover tab's pager. */
+    static void showPage(HomeActivity home, int page) {
+        ViewPager pager = find(home.getSupportFragmentManager().getFragments(), FindTabFragment.class).getView().findViewById(R.id.vp_item);
+        pager.setCurrentItem(page);
+        AppHarness.advance(Duration.ofSeconds(1));
+    }
+
+    /** The second FindFragment of the discover tab (the video tab). */
+    static FindFragment second(HomeActivity home) {
+        FindFragment first = null;
+        for (Fragment f : allFragments(home.getSupportFragmentManager().getFragments())) {
+            if (f instanceof FindFragment) {
+                if (first != null) return (FindFragment) f;
+                first = (FindFragment) f;
+            }
+        }
+        return null;
+    }
+
+    static List<Fragment> allFragments(List<Fragment> list) {
+        List<Fragment> out = new java.util.ArrayList<>();
+        for (Fragment f : list) {
+            out.add(f);
+            out.addAll(allFragments(f.getChildFragmentManager().getFragments()));
+        }
+        return out;
+    }
+}
