@@ -367,6 +367,12 @@ public final class State {
         return copies(where(trainingRecords, "parentId", parentId));
     }
 
+    /** The parent's IM account (userId, userSig), or null before createUserImAccount. */
+    public synchronized JsonObject imAccount(String parentId) {
+        JsonObject account = imAccounts.get(parentId);
+        return account == null ? null : account.deepCopy();
+    }
+
     /** Time passes for the live area: lessons due by then have taken place. */
     public synchronized void passTime(Duration duration) {
         clockAhead = clockAhead.plus(duration);

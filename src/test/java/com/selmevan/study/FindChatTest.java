@@ -1,5 +1,6 @@
 package com.selmevan.study;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -23,6 +24,7 @@ import com.selmevan.study.ui.activity.SelectClassTimeDialogActivity;
 import com.selmevan.study.ui.activity.WebChatActivity;
 import com.selmevan.study.ui.fragment.FindFragment;
 import com.selmevan.study.ui.fragment.LectureDirectoryFragment;
+import com.selmevan.study.ui.fragment.LectureIntroduceFragment;
 import com.selmevan.study.ui.fragment.LectureListFragment;
 import com.selmevan.study.ui.fragment.MessageWebDialogueFragment;
 import com.selmevan.study.ui.fragment.home.FindTabFragment;
@@ -78,8 +80,13 @@ public class FindChatTest {
     public void readAnArticleShareItAndWatchAVideo() {
         String parentId = loggedIn("13700000021");
         HomeActivity home = discoverTab();
-        List<Fragment> pages = home.getSupportFragmentManager().getFragments();
-        FindFragment articles = find(pages, FindFragment.class);
+        showPage(home, 1);
+        row(second(home), R.id.rv_view, 0).findViewById(R.id.ll_item).performClick();
+        settle();
+        assertEquals("POST", BACKEND.last("information/1201/read").method);
+        assertTrue(started(home, GSYPlayerActivity.class).getStringExtra("url").endsWith("/res/find/1201.mp4"));
+        showPage(home, 0);
+        FindFragment articles = find(home.getSupportFragmentManager().getFragments(), FindFragment.class);
         View first = row(articles, R.id.rv_view, 0);
         assertEquals("孩子写作业磨蹭怎么办", ((TextView) first.findViewById(R.id.tv_title)).getText().toString());
         String readsBefore = ((TextView) first.findViewById(R.id.tv_read_count)).getText().toString();
@@ -89,8 +96,7 @@ public class FindChatTest {
         assertTrue(!readsBefore.equals(((TextView) row(articles, R.id.rv_view, 0).findViewById(R.id.tv_read_count)).getText().toString()));
 
         FindWebActivity article = follow(home, FindWebActivity.class);
-        assertEquals("http://" + BACKEND.last("information/1101/read").headers.get("host") + "/h5/#/article?id=1101",
-                loadedUrl(article.findViewById(R.id.webView)));
+        assertEquals(BACKEND.h5Url() + "article?id=1101", loadedUrl(article.findViewById(R.id.webView)));
         int points = BACKEND.state().points(parentId, "FOCUS_APP");
         click(article, R.id.right_image);
         latestPopup().getContentView().findViewById(R.id.ll_share_wechat).performClick();
@@ -106,13 +112,63 @@ public class FindChatTest {
         assertEquals(points + 10, BACKEND.state().points(parentId, "FOCUS_APP"));
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
 
-        showPage(home, 1);
-        row(second(home), R.id.rv_view, 0).findViewById(R.id.ll_item).performClick();
+    }
+
+    @Test
+    public void watchAFamousTeacherLectureWhoseLockedPartsStayLocked() {
+        loggedIn("13700000022");
+        HomeActivity home = discoverTab();
+        showPage(home, 2);
+        LectureListFragment lectures = find(home.getSupportFragmentManager().getFragments(), LectureListFragment.class);
+        assertEquals(1, ((Number) BACKEND.last("getFamousTeacherList").json().get("page").getAsNumber()).intValue());
+        row(lectures, R.id.rv_view, 0).performClick();
         settle();
-        assertEquals("POST", BACKEND.last("information/1201/read").method);
-        Intent player = shadowOf(home).getNextStartedActivity();
-        assertEquals(GSYPlayerActivity.class.getName(), player.getComponent().getClassName());
-        assertTrue(player.getStringExtra("url").endsWith("/res/find/1201.mp4"));
+        LectureActivity lecture = follow(home, LectureActivity.class);
+        assertEquals("专注力养成课", text(lecture, R.id.tv_top_title));
+        assertEquals("共2讲", text(lecture, R.id.tv_top_class_count));
+        List<Fragment> tabs = lecture.getSupportFragmentManager().getFragments();
+        LinearLayout pictures = find(tabs, LectureIntroduceFragment.class).getView().findViewById(R.id.ll_images);
+        assertEquals(2, pictures.getChildCount());
+        LectureDirectoryFragment directory = find(tabs, LectureDirectoryFragment.class);
+        assertEquals("1401", BACKEND.last("getFamousTeacherDetail").param("advisoryId"));
+        // the second lecture is for system-course buyers only
+        row(directory, R.id.rv_data, 1).performClick();
+        settle();
+        assertEquals("购买系统训练可解锁", AppHarness.lastToast());
+        assertNull(BACKEND.last("readFamousTeacher/14012"));
+        assertNull(started(lecture, GSYPlayerActivity.class));
+        row(directory, R.id.rv_data, 0).performClick();
+        settle();
+        assertEquals("GET", BACKEND.last("readFamousTeacher/14011").method);
+        assertTrue(started(lecture, GSYPlayerActivity.class).getStringExtra("url").endsWith("/res/lecture/14011.mp4"));
+    }
+
+    @Test
+    public void chatWithATeacherFromTheMessageCenter() {
+        String parentId = loggedIn("13700000023");
+        HomeActivity home = launch(HomeActivity.class, null);
+        click(home, R.id.ll_mine);
+        click(home, R.id.layout_message);
+        MessageCenterActivity messages = follow(home, MessageCenterActivity.class);
+        click(messages, R.id.tv_dialogue);
+        MessageWebDialogueFragment dialogue = find(messages.getSupportFragmentManager().getFragments(), MessageWebDialogueFragment.class);
+        X5BridgeWebView list = dialogue.getView().findViewById(R.id.webView);
+        String sig = BACKEND.state().imAccount(parentId).get("userSig").getAsString();
+        assertEquals(BACKEND.h5Url() + "chatList?userSig=" + sig + "&userID=" + parentId, loadedUrl(list));
+        // the chat list page opens a conversation through the bridge
+        pageCalls(list, "openChat", "{\"userID\":\"" + parentId + "\",\"userSig\":\"" + sig + "\",\"toID\":\"teacher901\",\"toName\":\"王老师\"}");
+        WebChatActivity chat = follow(messages, WebChatActivity.class);
+        assertEquals(BACKEND.h5Url() + "chat?userSig=" + sig + "&userID=" + parentId + "&toID=teacher901&toName=" + android.net.Uri.encode("王老师"),
+                loadedUrl(chat.findViewById(R.id.webView)));
+        assertEquals("王老师", text(chat, R.id.tv_title));
+    }
+
+    /** The next activity of this type the given one started (others it started are passed over), or null. */
+    static Intent started(Activity from, Class<?> type) {
+        for (Intent next = shadowOf(from).getNextStartedActivity(); next != null; next = shadowOf(from).getNextStartedActivity()) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) return next;
+        }
+        return null;
     }
 
     /** The user picks a tab of the discover tab's pager. */

@@ -16,7 +16,8 @@ public class ActivityStack implements Application.ActivityLifecycleCallbacks {
 
     private static final ActivityStack INSTANCE = new ActivityStack();
     private final List<Activity> activities = new ArrayList<>();
-    private boolean registered;
+    /** The application whose callbacks feed the stack (a new application starts with an empty stack). */
+    private Application registeredWith;
 
     private ActivityStack() {
     }
@@ -26,9 +27,11 @@ public class ActivityStack implements Application.ActivityLifecycleCallbacks {
     }
 
     public void init(Context context) {
-        if (!registered) {
-            ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(this);
-            registered = true;
+        Application application = (Application) context.getApplicationContext();
+        if (registeredWith != application) {
+            activities.clear();
+            application.registerActivityLifecycleCallbacks(this);
+            registeredWith = application;
         }
     }
 
