@@ -163,6 +163,42 @@ public class FindChatTest {
         assertEquals("王老师", text(chat, R.id.tv_title));
     }
 
+    @Test
+    public void classTeacherChatAppearsOnceTheClassIsChosen() {
+        String parentId = loggedIn("13700000024");
+        boughtSystem(parentId, true);
+        assertEquals(View.GONE, trainingTab().findViewById(R.id.ll_contact).getVisibility());
+        DirectDayRequest choice = new DirectDayRequest();
+        choice.setParentId(parentId);
+        choice.setAbiTrainingPkgId(pkgId(parentId));
+        choice.setLiveCourseId("302");
+        Api.getApiService().choiceClass(choice).blockingFirst();
+        HomeActivity home = trainingTab();
+        assertEquals("李老师", text(home, R.id.tv_teacher_name));
+        click(home, R.id.ll_contact);
+        WebChatActivity chat = follow(home, WebChatActivity.class);
+        assertTrue(loadedUrl(chat.findViewById(R.id.webView)).contains("&userID=" + parentId + "&toID=teacher902&toName="));
+    }
+
+    @Test
+    public void experienceUserAddsTheAssistantsWeChat() {
+        String parentId = loggedIn("13700000025");
+        CoursePayRequest request = new CoursePayRequest();
+        request.setParentId(parentId);
+        request.setSellId("11");
+        request.setTargetType("experience");
+        request.setPayChannel("Alipay");
+        BACKEND.state().markBillPaid(Api.getApiService().createUpAbiUserBill(request).blockingFirst().getResult().getUpAbiUserBillId());
+        HomeActivity home = trainingTab();
+        click(home, R.id.ll_add_wechat);
+        SelectClassTimeDialogActivity dialog = follow(home, SelectClassTimeDialogActivity.class);
+        assertEquals(BACKEND.state().bills(parentId).get(0).get("upAbiTrainingPkgId").getAsString(), BACKEND.last("expAssistantList").param("upAbiExpPkgId"));
+        click(dialog, R.id.ll_item);
+        assertEquals("老师微信号：focus_teacher_wang", ((TextView) latestPopup().getContentView().findViewById(R.id.tv_teacher_wechat)).getText().toString());
+        latestPopup().dismiss();
+        assertTrue(dialog.isFinishing());
+    }
+
     /** The next activity of this type the given one started (others it started are passed over), or null. */
     static Intent started(Activity from, Class<?> type) {
         for (Intent next = shadowOf(from).getNextStartedActivity(); next != null; next = shadowOf(from).getNextStartedActivity()) {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for TUIKit's ConversationManagerKit (TUIKit needs the native IM SDK): loads the conversations the IM
- * stand-in holds and tells the unread watchers the total. No message reaches the IM stand-in, so nothing is unread.
+ * stand-in holds and tells the unread watchers the total. The IM stand-in counts no unread messages, so nothing is unread.
  */
 package com.tencent.qcloud.tim.uikit.modules.conversation;
 
