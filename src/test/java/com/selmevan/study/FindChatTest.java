@@ -13,7 +13,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.selmevan.baselibrary.jsbridge.X5BridgeWebView;
 import com.selmevan.study.bean.DirectDayRequest;
-import com.selmevan.study.bean.request.CoursePayRequest;
 import com.selmevan.study.net.retrofit.Api;
 import com.selmevan.study.ui.activity.FindWebActivity;
 import com.selmevan.study.ui.activity.GSYPlayerActivity;
@@ -183,12 +182,7 @@ public class FindChatTest {
     @Test
     public void experienceUserAddsTheAssistantsWeChat() {
         String parentId = loggedIn("13700000025");
-        CoursePayRequest request = new CoursePayRequest();
-        request.setParentId(parentId);
-        request.setSellId("11");
-        request.setTargetType("experience");
-        request.setPayChannel("Alipay");
-        BACKEND.state().markBillPaid(Api.getApiService().createUpAbiUserBill(request).blockingFirst().getResult().getUpAbiUserBillId());
+        LiveClassTest.bill(parentId, "11", "experience", null, null, true);
         HomeActivity home = trainingTab();
         click(home, R.id.ll_add_wechat);
         SelectClassTimeDialogActivity dialog = follow(home, SelectClassTimeDialogActivity.class);
@@ -214,24 +208,8 @@ public class FindChatTest {
         AppHarness.advance(Duration.ofSeconds(1));
     }
 
-    /** The second FindFragment of the discover tab (the video tab). */
+    /** The second page (videos) of the discover tab. */
     static FindFragment second(HomeActivity home) {
-        FindFragment first = null;
-        for (Fragment f : allFragments(home.getSupportFragmentManager().getFragments())) {
-            if (f instanceof FindFragment) {
-                if (first != null) return (FindFragment) f;
-                first = (FindFragment) f;
-            }
-        }
-        return null;
-    }
-
-    static List<Fragment> allFragments(List<Fragment> list) {
-        List<Fragment> out = new java.util.ArrayList<>();
-        for (Fragment f : list) {
-            out.add(f);
-            out.addAll(allFragments(f.getChildFragmentManager().getFragments()));
-        }
-        return out;
+        return (FindFragment) find(home.getSupportFragmentManager().getFragments(), FindTabFragment.class).getChildFragmentManager().getFragments().get(1);
     }
 }

@@ -1,44 +1,40 @@
 package com.selmevan.study;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.selmevan.baselibrary.jsbridge.X5BridgeWebView;
+import com.selmevan.baselibrary.ui.fragment.component.WebViewFragment;
 import com.selmevan.study.bean.DirectDayRequest;
 import com.selmevan.study.bean.request.CoursePayRequest;
 import com.selmevan.study.net.retrofit.Api;
+import com.selmevan.study.ui.activity.CourseDetailsActivity;
+import com.selmevan.study.ui.activity.GSYPlayerActivity;
 import com.selmevan.study.ui.activity.HomeActivity;
+import com.selmevan.study.ui.activity.LiveClassActivity;
+import com.selmevan.study.ui.activity.LiveCommentActivity;
 import com.selmevan.study.ui.activity.LiveCourseScheduleActivity;
+import com.selmevan.study.ui.activity.LiveRecordActivity;
+import com.selmevan.study.ui.activity.LiveRecordIntroduceActivity;
 import com.selmevan.study.ui.activity.SelectDirectClassesActivity;
 import com.selmevan.study.ui.fragment.LiveCourseScheduleFragment;
 import com.selmevan.study.utils.Constants;
-
-import android.Manifest;
-import android.app.Dialog;
-import android.webkit.WebView;
-
-import androidx.fragment.app.Fragment;
-
-import com.selmevan.baselibrary.jsbridge.X5BridgeWebView;
-import com.selmevan.study.ui.activity.CourseDetailsActivity;
-import com.selmevan.study.ui.activity.GSYPlayerActivity;
-import com.selmevan.study.ui.activity.LiveRecordIntroduceActivity;
-import com.selmevan.study.ui.activity.LiveClassActivity;
-import com.selmevan.study.ui.activity.LiveCommentActivity;
-import com.selmevan.study.ui.activity.LiveRecordActivity;
 import com.selmevan.study.utils.SPUtils;
 import com.selmevan.study.widget.dialog.DialogWebGameComplete;
-import com.selmevan.baselibrary.ui.fragment.component.WebViewFragment;
 import com.selmevan.study.widget.dialog.EquipmentDetectionStepOneDialog;
 import com.tencent.imsdk.ImServer;
 
@@ -77,19 +73,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LiveClassTest {
 
-    /** A system package (quarter, with headband) bought through the app's own calls, then paid. Returns the bill. */
-    static String boughtSystem(String parentId, boolean paid) {
-        Map<String, Object> address = new HashMap<>();
-        address.put("parentId", parentId);
-        address.put("parentName", "张三");
-        address.put("parentPhone", "13812345678");
-        address.put("expreAddress", "北京市海淀区1号");
-        String addressId = Api.getApiService().upParentExpreAddressAddOrUpdate(address).blockingFirst().getResult().getParentExpreAddressId();
+    /**
+     * A bill made and sent to pay through the app's own calls (createUserBill, payUpAbiUserBill); paid only when the
+     * pay provider confirms it (markBillPaid).
+     */
+    static void bill(String parentId, String sellId, String targetType, String configId, String addressId, boolean paid) {
         CoursePayRequest request = new CoursePayRequest();
         request.setParentId(parentId);
-        request.setSellId("21");
-        request.setTargetType("system");
-        request.setUpAbiCostConfigId("2101");
+        request.setSellId(sellId);
+        request.setTargetType(targetType);
+        request.setUpAbiCostConfigId(configId);
         request.setPayChannel("Alipay");
         request.setAddressId(addressId);
         String billId = Api.getApiService().createUpAbiUserBill(request).blockingFirst().getResult().getUpAbiUserBillId();
@@ -97,7 +90,13 @@ public class LiveClassTest {
         pay.setUpAbiUserBillId(billId);
         Api.getApiService().payUpAbiUserBill(pay).blockingFirst();
         if (paid) BACKEND.state().markBillPaid(billId);
-        return billId;
+    }
+
+    /** A system package (quarter, with headband, sent to an address). */
+    static void boughtSystem(String parentId, boolean paid) {
+        String addressId = Api.getApiService().upParentExpreAddressAddOrUpdate(map("parentId", parentId, "parentName", "张三",
+                "parentPhone", "13812345678", "expreAddress", "北京市海淀区1号")).blockingFirst().getResult().getParentExpreAddressId();
+        bill(parentId, "21", "system", "2101", addressId, paid);
     }
 
     /** The training package of the parent's system bill. */
@@ -263,12 +262,7 @@ public class LiveClassTest {
     static void evaluated(String parentId) {
         String childId = Api.getApiService().upAbiEvaluChildAdd(map("parentId", parentId, "name", "小明", "birthday", "2016-05-01",
                 "grade", "2", "sex", "1")).blockingFirst().getResult().getChildId();
-        CoursePayRequest ticket = new CoursePayRequest();
-        ticket.setParentId(parentId);
-        ticket.setSellId("31");
-        ticket.setTargetType("evaluation");
-        ticket.setPayChannel("Alipay");
-        BACKEND.state().markBillPaid(Api.getApiService().createUpAbiUserBill(ticket).blockingFirst().getResult().getUpAbiUserBillId());
+        bill(parentId, "31", "evaluation", null, null, true);
         Api.getApiService().beginEvalu(childId, parentId).blockingFirst();
         List<Object> answers = new ArrayList<>();
         for (String id : new String[]{"601", "602", "603", "604"}) answers.add(map("id", id, "selectAnswer", 1, "score", "1"));
