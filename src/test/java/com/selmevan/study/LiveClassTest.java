@@ -32,6 +32,7 @@ import com.selmevan.study.ui.activity.LiveRecordActivity;
 import com.selmevan.study.ui.activity.LiveRecordIntroduceActivity;
 import com.selmevan.study.ui.activity.SelectDirectClassesActivity;
 import com.selmevan.study.ui.fragment.LiveCourseScheduleFragment;
+import com.selmevan.study.ui.fragment.component.LiveEntryFragment;
 import com.selmevan.study.utils.Constants;
 import com.selmevan.study.utils.SPUtils;
 import com.selmevan.study.widget.dialog.DialogWebGameComplete;
@@ -296,6 +297,11 @@ public class LiveClassTest {
         settle();
     }
 
+    /** The live-class row of the system plan (LiveEntryFragment). */
+    static View liveEntry(HomeActivity home) {
+        return find(home.getSupportFragmentManager().getFragments(), LiveEntryFragment.class).getView();
+    }
+
     static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
         for (Fragment f : fragments) {
             if (type.isInstance(f)) return type.cast(f);
@@ -342,8 +348,10 @@ public class LiveClassTest {
         HomeActivity home = trainingTab();
         selectDay(home, date);
         assertEquals(date, BACKEND.last("getChildLiveList").param("liveDate"));
-        assertEquals(date + " 10:00:00-10:45:00", text(home, R.id.tv_content));
-        click(home, R.id.start_equipment_detection_btn);
+        View entry = liveEntry(home);
+        assertEquals(date + " 10:00:00-10:45:00", ((TextView) entry.findViewById(R.id.tv_content)).getText().toString());
+        entry.findViewById(R.id.start_equipment_detection_btn).performClick();
+        settle();
         View check = find(home.getSupportFragmentManager().getFragments(), EquipmentDetectionStepOneDialog.class).getView();
         check.findViewById(R.id.equipment_detection_btn).performClick();
         AppHarness.advance(Duration.ofSeconds(3));
@@ -392,7 +400,8 @@ public class LiveClassTest {
         String room = lesson.get("liveRoomId").getAsString();
         HomeActivity home = trainingTab();
         selectDay(home, lesson.get("liveDate").getAsString());
-        click(home, R.id.ll_item);
+        liveEntry(home).findViewById(R.id.ll_item).performClick();
+        settle();
         LiveClassActivity live = follow(home, LiveClassActivity.class);
         ImServer.groupCustom(room, "teacher901", "{\"type\":\"receiveGame\",\"gameName\":\"记忆翻翻乐\",\"gameId\":\"802\",\"level\":\"2\"}");
         settle();
@@ -434,9 +443,11 @@ public class LiveClassTest {
         BACKEND.state().passTime(Duration.ofDays(8));
         HomeActivity home = trainingTab();
         selectDay(home, lesson.get("liveDate").getAsString());
-        assertEquals(home.getString(R.string.own2_live_record), text(home, R.id.tv_btn));
-        assertEquals(View.GONE, home.findViewById(R.id.start_equipment_detection_btn).getVisibility());
-        click(home, R.id.ll_item);
+        View entry = liveEntry(home);
+        assertEquals(home.getString(R.string.own2_live_record), ((TextView) entry.findViewById(R.id.tv_btn)).getText().toString());
+        assertEquals(View.GONE, entry.findViewById(R.id.start_equipment_detection_btn).getVisibility());
+        entry.findViewById(R.id.ll_item).performClick();
+        settle();
         assertNull(BACKEND.last("getTrtcParam"));
         Intent player = shadowOf(home).getNextStartedActivity();
         assertEquals(GSYPlayerActivity.class.getName(), player.getComponent().getClassName());
