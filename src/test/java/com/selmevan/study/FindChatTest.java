@@ -77,7 +77,7 @@ public class FindChatTest {
 
     @Test
     public void readAnArticleShareItAndWatchAVideo() {
-        String parentId = loggedIn("13700000021");
+        String parentId = loggedIn("13500120021");
         HomeActivity home = discoverTab();
         showPage(home, 1);
         row(second(home), R.id.rv_view, 0).findViewById(R.id.ll_item).performClick();
@@ -115,7 +115,7 @@ public class FindChatTest {
 
     @Test
     public void watchAFamousTeacherLectureWhoseLockedPartsStayLocked() {
-        loggedIn("13700000022");
+        loggedIn("13500120022");
         HomeActivity home = discoverTab();
         showPage(home, 2);
         LectureListFragment lectures = find(home.getSupportFragmentManager().getFragments(), LectureListFragment.class);
@@ -144,7 +144,7 @@ public class FindChatTest {
 
     @Test
     public void chatWithATeacherFromTheMessageCenter() {
-        String parentId = loggedIn("13700000023");
+        String parentId = loggedIn("13500120023");
         HomeActivity home = launch(HomeActivity.class, null);
         click(home, R.id.ll_mine);
         click(home, R.id.layout_message);
@@ -164,7 +164,7 @@ public class FindChatTest {
 
     @Test
     public void classTeacherChatAppearsOnceTheClassIsChosen() {
-        String parentId = loggedIn("13700000024");
+        String parentId = loggedIn("13500120024");
         boughtSystem(parentId, true);
         assertEquals(View.GONE, trainingTab().findViewById(R.id.ll_contact).getVisibility());
         DirectDayRequest choice = new DirectDayRequest();
@@ -181,7 +181,7 @@ public class FindChatTest {
 
     @Test
     public void experienceUserAddsTheAssistantsWeChat() {
-        String parentId = loggedIn("13700000025");
+        String parentId = loggedIn("13500120025");
         LiveClassTest.bill(parentId, "11", "experience", null, null, true);
         HomeActivity home = trainingTab();
         click(home, R.id.ll_add_wechat);

@@ -135,7 +135,7 @@ public class LiveClassTest {
 
     @Test
     public void chooseClassTimeFromTrainingTabThenSeeTimetable() {
-        String parentId = loggedIn("13700000001");
+        String parentId = loggedIn("13500120001");
         boughtSystem(parentId, true);
         HomeActivity home = trainingTab();
         click(home, R.id.tv_live_timetable);
@@ -180,7 +180,7 @@ public class LiveClassTest {
 
     @Test
     public void unpaidPackageHasNoTimetableAndNoClassesToChoose() {
-        String parentId = loggedIn("13700000002");
+        String parentId = loggedIn("13500120002");
         boughtSystem(parentId, false);
         HomeActivity home = trainingTab();
         assertEquals(View.GONE, home.findViewById(R.id.tv_live_timetable).getVisibility());
@@ -192,9 +192,9 @@ public class LiveClassTest {
 
     @Test
     public void leavingWithoutAChoiceAsksFirstAndATakenPlaceIsRefused() {
-        String other = loggedIn("13700000004");
+        String other = loggedIn("13500120004");
         boughtSystem(other, true);
-        String parentId = loggedIn("13700000003");
+        String parentId = loggedIn("13500120003");
         boughtSystem(parentId, true);
         SelectDirectClassesActivity select = launch(SelectDirectClassesActivity.class, afterPay(pkgId(parentId)));
         click(select, R.id.complete_layout);
@@ -226,7 +226,7 @@ public class LiveClassTest {
 
     @Test
     public void choosingBeforePayingHandsTheChoiceBackWithoutBooking() {
-        String parentId = loggedIn("13700000005");
+        String parentId = loggedIn("13500120005");
         Constants.SELECT_LIVE_TIME_AFTER_PAY = false;
         try {
             // the intent of CoursePayActivity's class-time row
@@ -341,7 +341,7 @@ public class LiveClassTest {
 
     @Test
     public void attendLiveClassAfterTheDeviceCheck() {
-        String parentId = withClass("13700000011");
+        String parentId = withClass("13500120011");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         JsonObject lesson = BACKEND.state().lessons(parentId).get(1);
         String date = lesson.get("liveDate").getAsString();
@@ -395,7 +395,7 @@ public class LiveClassTest {
 
     @Test
     public void teacherSendsAGameThePupilPlaysInClass() {
-        String parentId = withClass("13700000012");
+        String parentId = withClass("13500120012");
         JsonObject lesson = BACKEND.state().lessons(parentId).get(1);
         String room = lesson.get("liveRoomId").getAsString();
         HomeActivity home = trainingTab();
@@ -438,7 +438,7 @@ public class LiveClassTest {
 
     @Test
     public void endedLessonOffersItsRecordingInsteadOfTheClassroom() {
-        String parentId = withClass("13700000013");
+        String parentId = withClass("13500120013");
         JsonObject lesson = BACKEND.state().lessons(parentId).get(0);
         BACKEND.state().passTime(Duration.ofDays(8));
         HomeActivity home = trainingTab();
@@ -456,7 +456,7 @@ public class LiveClassTest {
 
     @Test
     public void rateARecordedLesson() {
-        String parentId = withClass("13700000014");
+        String parentId = withClass("13500120014");
         LiveRecordActivity records = launch(LiveRecordActivity.class, null);
         assertTrue(((BaseQuickAdapter<?, ?>) ((RecyclerView) records.findViewById(R.id.rv_record)).getAdapter()).getData().isEmpty());
         JsonObject lesson = BACKEND.state().lessons(parentId).get(0);
@@ -475,7 +475,7 @@ public class LiveClassTest {
 
     @Test
     public void experienceUserIsOfferedTheSystemCourseForRecordings() {
-        loggedIn("13700000015");
+        loggedIn("13500120015");
         // the intent of ReportGuideFragment's live-record entry on an experience tab
         LiveRecordIntroduceActivity introduce = launch(LiveRecordIntroduceActivity.class, null);
         click(introduce, R.id.tv_buy_class);
