@@ -39,6 +39,7 @@ import com.selmevan.study.widget.dialog.DialogWebGameComplete;
 import com.selmevan.study.widget.dialog.EquipmentDetectionStepOneDialog;
 import com.tencent.imsdk.ImServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -297,6 +298,20 @@ public class LiveClassTest {
         settle();
     }
 
+    private static Duration passed = Duration.ZERO;
+
+    /** Days pass for the backend's live lessons (they take place); the next test starts from today again. */
+    static void daysPass(int days) {
+        BACKEND.state().passTime(Duration.ofDays(days));
+        passed = passed.plusDays(days);
+    }
+
+    @After
+    public void backToToday() {
+        BACKEND.state().passTime(passed.negated());
+        passed = Duration.ZERO;
+    }
+
     /** The live-class row of the system plan (LiveEntryFragment). */
     static View liveEntry(HomeActivity home) {
         return find(home.getSupportFragmentManager().getFragments(), LiveEntryFragment.class).getView();
@@ -440,7 +455,7 @@ public class LiveClassTest {
     public void endedLessonOffersItsRecordingInsteadOfTheClassroom() {
         String parentId = withClass("13500120013");
         JsonObject lesson = BACKEND.state().lessons(parentId).get(0);
-        BACKEND.state().passTime(Duration.ofDays(8));
+        daysPass(8);
         HomeActivity home = trainingTab();
         selectDay(home, lesson.get("liveDate").getAsString());
         View entry = liveEntry(home);
@@ -460,7 +475,7 @@ public class LiveClassTest {
         LiveRecordActivity records = launch(LiveRecordActivity.class, null);
         assertTrue(((BaseQuickAdapter<?, ?>) ((RecyclerView) records.findViewById(R.id.rv_record)).getAdapter()).getData().isEmpty());
         JsonObject lesson = BACKEND.state().lessons(parentId).get(0);
-        BACKEND.state().passTime(Duration.ofDays(8));
+        daysPass(8);
         records = launch(LiveRecordActivity.class, null);
         assertEquals(parentId, BACKEND.last("live-record/" + parentId).param("parentId"));
         RecyclerView list = records.findViewById(R.id.rv_record);
