@@ -13,6 +13,10 @@ import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -66,11 +70,26 @@ public final class Backend {
         return base() + "h5/#/";
     }
 
-    /** Points the app at this server: the system properties ConfigUtil reads. */
+    /** Points the app at this server: the system properties ConfigUtil reads, and the file host's route. */
     public Backend install() {
         System.setProperty("study.api.url", apiUrl());
         System.setProperty("study.h5.url", h5Url());
         System.setProperty("study.h5s.url", h5Url());
+        ProxySelector before = ProxySelector.getDefault();
+        InetSocketAddress address = server.getAddress();
+        // The file host (ResourceFiles.FILE_HOST) is this server, reached as an HTTP proxy; other hosts as before.
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                if (ResourceFiles.FILE_HOST.equalsIgnoreCase(uri.getHost())) return List.of(new Proxy(Proxy.Type.HTTP, address));
+                return before == null ? List.of(Proxy.NO_PROXY) : before.select(uri);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress sa, IOException e) {
+                if (before != null) before.connectFailed(uri, sa, e);
+            }
+        });
         return this;
     }
 

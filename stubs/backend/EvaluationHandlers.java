@@ -30,6 +30,12 @@ final class EvaluationHandlers {
     private static final String[] GRAPH_QUESTIONS = {"A3", "A6", "A10", "B4", "B7", "B10", "C1", "C2", "C7", "D1", "D5", "D8", "E1", "E6", "E8"};
     /** Face picture prefixes SelectFaceExpressionActivity sorts by (emotion, girl F / boy M). */
     private static final String[] FACES = {"HF", "HM", "AF", "AM", "SAF", "SAM", "FF", "FM", "DF", "DM", "SUF", "SUM"};
+    /** The legacy counting-stars titles (CountingStarsActivity) are numbered 58..81, below the battery's games. */
+    private static final long STARS_FIRST = 58;
+    private static final long STARS_LAST = 81;
+    /** The menu's games (MenuActivity, ProceedingResponse one..ten) as the battery game that records each, "" for none. */
+    private static final String[] MENU = {"stars", "5040", "5103", "5103", "5163", "", "5000", "5184", "5208", "5223"};
+    private static final String[] MENU_KEYS = {"one", "two", "three", "four", "five", "six", "seven", "eight", "nine", "ten"};
 
     private EvaluationHandlers() {
     }
@@ -50,10 +56,14 @@ final class EvaluationHandlers {
         // E4: child game battery
         r.get("9170/upAbiEvalu/beginChildEvalu", req -> beginChild(s, req));
         r.post("9170/upAbiEvalu/startChildEvalu", req -> beginChild(s, req));
-        r.get("9170/upAbiEvalu/getResources", req -> resources(req, required(req, "id")));
+        r.get("9170/upAbiEvalu/getResources", req -> resources(required(req, "id")));
         r.get("9170/abilityEvaluation/getClassResources", req -> classResources(req, Integer.parseInt(required(req, "classId"))));
         r.post("9170/upAbiEvalu/upAbiEvaluChildEvaluation", req -> {
             String code = req.param("abilityCode");
+            JsonArray items = items(req);
+            if (Long.parseLong(str(items.get(0).getAsJsonObject(), "id")) <= STARS_LAST) {
+                return trial(s, parentOf(s, req), req.param("childId"), items);
+            }
             return saveGame(s, req, code == null || code.isEmpty() ? COMMON : code);
         });
         r.get("9170/upAbiEvalu/getGameUrlByCode", req -> {
@@ -71,19 +81,7 @@ final class EvaluationHandlers {
             if (ids.isEmpty()) for (JsonObject g : games(s, null)) ids.add(str(g, "gameId"));
             return ids;
         });
-        r.post("9170/upAbiEvalu/addParentEvaluChild", req -> {
-            String parentId = id(parent(s, req.param("parentId")));
-            JsonArray items = items(req);
-            JsonObject game = gameOf(s, str(items.get(0).getAsJsonObject(), "id"));
-            JsonObject trial = new JsonObject();
-            trial.addProperty("parentId", parentId);
-            trial.add("gameId", game.get("gameId"));
-            trial.addProperty("score", score(items));
-            trial.add("list", items);
-            trial.addProperty("time", State.now());
-            s.parentTrials.add(trial);
-            return trial.get("score");
-        });
+        r.post("9170/upAbiEvalu/addParentEvaluChild", req -> trial(s, id(parent(s, req.param("parentId"))), null, items(req)));
         // E5: special evaluations
         r.post("9170/upAbiEvalu/getChildSpecialEvaluDetial", req -> {
             String parentId = parentOf(s, req);
@@ -142,10 +140,7 @@ final class EvaluationHandlers {
         // E7: special report
         r.post("9170/upAbiEvalu/getChildSpecialEvaluReport", req -> specialReport(s, req, evaluation(s, required(req, "evaluationId"))));
         // E9: legacy games
-        r.get("9170/abilityEvaluation/upAbilityIsAnswer", req -> {
-            String id = required(req, "childId");
-            return !where(s.parentTrials, "parentId", id).isEmpty() || !where(s.parentTrials, "childId", id).isEmpty();
-        });
+        r.get("9170/abilityEvaluation/upAbilityIsAnswer", req -> proceeding(s, required(req, "childId")));
         r.post("9170/abilityEvaluation/upAbilityResultAdd", req -> {
             JsonElement list = req.json().get("listResult");
             if (list == null || !list.isJsonArray() || list.getAsJsonArray().size() == 0) throw fail("400", "没有答题记录");
@@ -513,13 +508,50 @@ final class EvaluationHandlers {
         return list.getAsJsonArray();
     }
 
-    /** Percent of answers judged right ("1"). */
-    private static double score(JsonArray items) {
-        int right = 0;
-        for (JsonElement i : items) {
-            if ("1".equals(str(i.getAsJsonObject(), "judge"))) right++;
+    /**
+     * The game's score out of 100: the mean over its answers, an answer with a judge counting 1 when judged right
+     * ("1"), an answer timed only (the game's timeLimit, seconds) counting the share of the limit left unused.
+     */
+    private static double score(JsonObject game, JsonArray items) {
+        double sum = 0;
+        for (JsonElement e : items) {
+            JsonObject i = e.getAsJsonObject();
+            String judge = str(i, "judge");
+            if (judge != null && !judge.isEmpty() || !game.has("timeLimit")) {
+                sum += "1".equals(judge) ? 1 : 0;
+            } else {
+                double cost = Double.parseDouble(str(i, "answerCost"));
+                sum += Math.max(0, 1 - cost / game.get("timeLimit").getAsDouble());
+            }
         }
-        return round(100.0 * right / items.size());
+        return round(100.0 * sum / items.size());
+    }
+
+    /** A legacy or parent-trial game's answers, kept apart from the evaluations; their score. */
+    private static double trial(State s, String parentId, String childId, JsonArray items) {
+        long first = Long.parseLong(str(items.get(0).getAsJsonObject(), "id"));
+        JsonObject game = first >= STARS_FIRST && first <= STARS_LAST ? new JsonObject() : gameOf(s, String.valueOf(first));
+        JsonObject trial = new JsonObject();
+        trial.addProperty("parentId", parentId);
+        trial.addProperty("childId", childId);
+        trial.addProperty("gameId", game.has("gameId") ? str(game, "gameId") : "stars");
+        trial.addProperty("score", score(game, items));
+        trial.add("list", items);
+        trial.addProperty("time", State.now());
+        s.parentTrials.add(trial);
+        return trial.get("score").getAsDouble();
+    }
+
+    /** ProceedingResponse: which of the menu's games this child has answered (1), in its legacy trials or evaluations. */
+    private static JsonObject proceeding(State s, String childId) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("childId", childId);
+        for (int i = 0; i < MENU.length; i++) {
+            boolean done = !MENU[i].isEmpty() && !where(where(s.parentTrials, "childId", childId), "gameId", MENU[i]).isEmpty();
+            for (JsonObject e : where(s.evaluations, "childId", childId)) done |= !MENU[i].isEmpty() && e.getAsJsonObject("games").has(MENU[i]);
+            answer.addProperty(MENU_KEYS[i], done ? 1 : 0);
+        }
+        return answer;
     }
 
     /** ChildEvaluationRequest: one game's answers (merged by answer id, so a resent request changes nothing); the evaluation id. */
@@ -541,7 +573,7 @@ final class EvaluationHandlers {
             cost += c == null || c.isEmpty() ? 0 : Double.parseDouble(c);
         }
         game.add("answers", answers);
-        game.addProperty("score", score(all));
+        game.addProperty("score", score(gameOf(s, gameId), all));
         game.addProperty("answerCost", round(cost));
         game.addProperty("time", State.now());
         e.getAsJsonObject("games").add(gameId, game);
@@ -557,7 +589,7 @@ final class EvaluationHandlers {
     }
 
     /** The URLs of the pictures or sounds a battery game needs; their file names carry what the game reads from them. */
-    private static List<String> resources(Request req, String id) {
+    private static List<String> resources(String id) {
         List<String> names = new ArrayList<>();
         switch (id) {
             case "5000":
@@ -586,7 +618,7 @@ final class EvaluationHandlers {
                 throw fail("404", "没有该测评游戏的资源: " + id);
         }
         List<String> urls = new ArrayList<>();
-        for (String name : names) urls.add(ResourceFiles.url(req, "eval/" + name));
+        for (String name : names) urls.add(ResourceFiles.fileHostUrl("eval/" + name));
         return urls;
     }
 

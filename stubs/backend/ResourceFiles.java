@@ -17,6 +17,18 @@ final class ResourceFiles {
     private ResourceFiles() {
     }
 
+    /**
+     * The host name of the file URLs the evaluation games read by their text (the hearing game looks for a digit
+     * anywhere in the URL): it has no digits of its own, where a loopback address and port would add theirs.
+     * Backend.install() routes it to this server.
+     */
+    static final String FILE_HOST = "files.backend";
+
+    /** The URL of a file under /res/ on the digit-free file host. */
+    static String fileHostUrl(String name) {
+        return "http://" + FILE_HOST + "/res/" + name;
+    }
+
     /** The absolute URL of a file under /res/ on this backend, as the app reached it. */
     static String url(Request req, String name) {
         String host = req.headers.get("host");

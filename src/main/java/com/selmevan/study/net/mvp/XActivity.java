@@ -16,8 +16,8 @@ import com.selmevan.study.bean.BundleBean;
 import javax.inject.Inject;
 
 /**
- * Base of every MVP activity: sets the layout, binds the views, lets the subclass inject its
- * presenter (initInjector), attaches itself to it, then runs initData and bindEvent.
+ * Base of every MVP activity: sets the layout, runs bindEvent (where a subclass adds its content views), binds
+ * the views, lets the subclass inject its presenter (initInjector), attaches itself to it, then runs initData.
  */
 public abstract class XActivity<P extends IPresent> extends AppCompatActivity {
     protected Activity context;
@@ -36,6 +36,7 @@ public abstract class XActivity<P extends IPresent> extends AppCompatActivity {
             setContentView(getLayoutId());
             toolbar = findViewById(R.id.toolbar);
             tvTitle = findViewById(R.id.tv_title);
+            bindEvent();
             unbinder = ButterKnife.bind(this);
         }
         initInjector();
@@ -43,7 +44,6 @@ public abstract class XActivity<P extends IPresent> extends AppCompatActivity {
             p.attachV(this);
         }
         initData(savedInstanceState);
-        bindEvent();
     }
 
     public P getP() {

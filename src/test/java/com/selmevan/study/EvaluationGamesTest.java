@@ -1,0 +1,285 @@
+package com.selmevan.study;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.liulishuo.okdownload.OkDownloadProvider;
+import com.selmevan.baselibrary.utils.FileUtil;
+import com.selmevan.study.bean.request.AddChildRequest;
+import com.selmevan.study.bean.response.SavaChildInfoResponse;
+import com.selmevan.study.net.retrofit.Api;
+import com.selmevan.study.ui.activity.EarCongmumingActivity;
+import com.selmevan.study.ui.activity.NumberSquareActivity;
+import com.selmevan.study.ui.activity.StartEvaluationActivity;
+import com.selmevan.study.utils.AudioMediaUtils;
+import com.selmevan.study.utils.EvaluationUtils;
+import com.selmevan.study.utils.SPUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Timer;
+import java.util.TimerTask;
+import java.util.function.BooleanSupplier;
+
+import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
+import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+import static com.selmevan.study.AppHarness.BACKEND;
+import static com.selmevan.study.AppHarness.advance;
+import static com.selmevan.study.AppHarness.click;
+import static com.selmevan.study.AppHarness.follow;
+import static com.selmevan.study.AppHarness.launch;
+import static com.selmevan.study.AppHarness.loggedIn;
+import static com.selmevan.study.AppHarness.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** E4: the child's battery of eight evaluation games, each scored by its own rule and sent to the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class EvaluationGamesTest {
+    static final Context APP = RuntimeEnvironment.getApplication();
+
+    /** The device's part: sounds have a length, storage may be written, the manifest's providers exist. */
+    @Before
+    public void device() {
+        System.out.println("TEST START " + System.currentTimeMillis());
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(OkDownloadProvider.class);
+    }
+
+    /** A parent with a child (kept as the add-child screen keeps it) and a shared-for evaluation ticket. */
+    static String parentWithTicket(String phone) {
+        String parentId = loggedIn(phone);
+        AddChildRequest add = new AddChildRequest();
+        add.setName("小明");
+        add.setBirthday("2017-05-01");
+        add.setGrade("1");
+        add.setSex("1");
+        add.setType("5");
+        add.setParentId(parentId);
+        SavaChildInfoResponse child = Api.getApiService().upAbiEvaluChildAdd(add).blockingFirst().getResult();
+        SPUtils.put(APP, "user", "childCount", 1);
+        SPUtils.put(APP, "user", "childId", child.getId());
+        SPUtils.put(APP, "user", "age", child.getAge());
+        SPUtils.put(APP, "user", "gradeCode", child.getGrade());
+        Map<String, String> share = new HashMap<>();
+        share.put("parentId", parentId);
+        share.put("type", "1");
+        Api.getApiService().shareAndGetEvaluationCoupons(share).blockingFirst();
+        Api.getApiService().shareAndGetEvaluationCoupons(share).blockingFirst();
+        return parentId;
+    }
+
+    /** The child's part started from its start screen; the intro of the given game as the game before it opens it. */
+    static MainActivity intro(String phone, String gameId) {
+        parentWithTicket(phone);
+        Intent start = new Intent(APP, StartEvaluationActivity.class).putExtra("enterType", "CHILD_EVALUATION").putExtra("ABILITYCODE", "");
+        StartEvaluationActivity screen = launch(StartEvaluationActivity.class, start);
+        click(screen, R.id.start_child_evaluation_btn);
+        MainActivity main = follow(screen, MainActivity.class);
+        ArrayList<String> all = main.getIntent().getStringArrayListExtra("allGameIdList");
+        if (gameId.equals(all.get(0))) return main;
+        EvaluationUtils.toStartGame(all, Integer.valueOf(gameId), main, false, "",
+                new ArrayList<>(all.subList(all.indexOf(gameId), all.size())));
+        return follow(main, MainActivity.class);
+    }
+
+    /** The intro's start button, then the game's 3-second countdown. */
+    static <T extends Activity> T play(MainActivity intro, Class<T> game) {
+        click(intro, R.id.riv_start);
+        T screen = follow(intro, game);
+        advance(Duration.ofSeconds(4));
+        return screen;
+    }
+
+    /** One period of the game's java.util.Timer (wall-clock; the test stops it and runs its task instead). */
+    static void tick(Activity game) {
+        Timer timer = field(game, "mTimer");
+        if (timer != null) timer.cancel();
+        TimerTask task = field(game, "mTimerTask");
+        task.run();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                org.robolectric.shadows.ShadowLog.stream = System.out;
+                throw new AssertionError("waited in vain");
+            }
+            settle();
+        }
+    }
+
+    /** Whether the child hears that downloaded sound now on the app's shared player. */
+    static boolean hears(String file) {
+        String path = new File(FileUtil.getExternalDirPath(".WAV"), file).getAbsolutePath();
+        return shadowOf(AudioMediaUtils.getInstance().mMediaPlayer).getDataSource().equals(DataSource.toDataSource(path));
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the view that shows this text inside the given one (a list cell, a key). */
+    static void tap(View in, String text) {
+        View v = find(in, text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" on screen");
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        settle();
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text) && v.isShown()) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static View dialogView(FragmentManager fm) {
+        return ((DialogFragment) fm.findFragmentByTag("dialog")).getView();
+    }
+
+    static void clickDialog(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        settle();
+    }
+
+    /** The answers the backend received last on that path. */
+    static JsonArray sent(String path) {
+        return BACKEND.last(path).json().getAsJsonArray("list");
+    }
+
+    static String ids(JsonArray items) {
+        java.util.List<String> ids = new ArrayList<>();
+        for (int i = 0; i < items.size(); i++) ids.add(items.get(i).getAsJsonObject().get("id").getAsString());
+        return ids.toString();
+    }
+
+    static String judges(JsonArray items, int from, int to) {
+        StringBuilder b = new StringBuilder();
+        for (int i = from; i < to; i++) b.append(items.get(i).getAsJsonObject().get("judge").getAsString());
+        return b.toString();
+    }
+
+    /** The backend's score of the game in the parent's latest evaluation. */
+    static double score(String phone, String gameId) {
+        java.util.List<JsonObject> list = BACKEND.state().evaluations(BACKEND.state().parentId(phone));
+        return list.get(list.size() - 1).getAsJsonObject("games").getAsJsonObject(gameId).get("score").getAsDouble();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object o, String name) {
+        try {
+            Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return (T) f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void childPartOpensTheFirstGameFromItsIntro() {
+        MainActivity intro = intro("13910000001", "5000");
+        assertEquals("5000", BACKEND.last("beginChildEvalu").param("firstGameId"));
+        assertEquals("测评一: 听觉力", text(intro, R.id.evaluation_type_tv));
+        assertEquals("1/8", text(intro, R.id.evaluation_progress_tv));
+        EarCongmumingActivity ear = play(intro, EarCongmumingActivity.class);
+        try { until(() -> text(ear, R.id.tv_question_title).startsWith("任务一")); } catch (AssertionError e) {
+            for (String n : new String[]{"isDownloadFail","downloadIndex","downloadResource","level","datas"}) System.out.println("F " + n + "=" + field(ear, n));
+            System.out.println("DIR " + new java.io.File(com.selmevan.baselibrary.utils.FileUtil.getExternalDirPath(".WAV")) + java.util.Arrays.toString(new java.io.File(com.selmevan.baselibrary.utils.FileUtil.getExternalDirPath(".WAV")).list()));
+            throw e; }
+        assertEquals("5000", BACKEND.last("getResources").param("id"));
+    }
+
+    /**
+     * Hearing: task one, a press counts right when the heard digit is the target and no press when it is not;
+     * task two the same with the digit shown. Sounds come as files.backend URLs whose only digit is the file's.
+     */
+    @Test
+    public void hearingJudgesPressesByTheDigitHeardThenSeen() {
+        EarCongmumingActivity ear = play(intro("13910000002", "5000"), EarCongmumingActivity.class);
+        until(() -> text(ear, R.id.tv_question_title).startsWith("任务一"));
+        String target = text(ear, R.id.tv_question_title).replaceAll("\\D", "");
+        for (int i = 0; i < 20; i++) {
+            tick(ear);
+            boolean hit = hears("ear_" + target + ".wav");
+            if (i == 0 ? !hit : hit) click(ear, R.id.iv_key_down);
+        }
+        tick(ear);
+        advance(Duration.ofSeconds(1));
+        until(() -> text(ear, R.id.tv_question_title).startsWith("任务二"));
+        String seen = text(ear, R.id.tv_question_title).replaceAll("\\D", "");
+        dialogView(ear.getSupportFragmentManager()).findViewById(R.id.start_task_two_tv).performClick();
+        advance(Duration.ofSeconds(4));
+        for (int i = 0; i < 20; i++) {
+            tick(ear);
+            boolean shown = text(ear, R.id.tv_question_show).equals(seen);
+            if (i == 0 ? !shown : shown) click(ear, R.id.iv_key_down);
+        }
+        tick(ear);
+        clickDialog(R.id.btn_confirm);
+        JsonArray items = sent("upAbiEvaluChildEvaluation");
+        assertEquals(40, items.size());
+        assertEquals("5000", items.get(0).getAsJsonObject().get("id").getAsString());
+        assertEquals(("0" + "1".repeat(19)).repeat(2), judges(items, 0, 40));
+        assertEquals(95.0, score("13910000002", "5000"), 0);
+        MainActivity next = follow(ear, MainActivity.class);
+        assertEquals("测评二: 视觉力", text(next, R.id.evaluation_type_tv));
+    }
+
+    /** Vision: three grids tapped 1..9 in order, each round timed; a tap out of order shows the number due and counts nothing. */
+    @Test
+    public void numberSquareTimesEachRoundAndIgnoresOutOfOrderTaps() {
+        NumberSquareActivity game = play(intro("13910000003", "5040"), NumberSquareActivity.class);
+        View grid = game.findViewById(R.id.rv_number_square);
+        for (int round = 0; round < 3; round++) {
+            if (round == 0) {
+                tap(grid, "2");
+                assertEquals("1", text(game, R.id.tv_data_tips));
+            }
+            for (int n = 1; n <= 9; n++) tap(grid, String.valueOf(n));
+        }
+        clickDialog(R.id.btn_confirm);
+        JsonArray items = sent("upAbiEvaluChildEvaluation");
+        assertEquals("[5040, 5041, 5042]", ids(items));
+        double sum = 0;
+        for (int i = 0; i < 3; i++) {
+            assertTrue(!items.get(i).getAsJsonObject().has("judge"));
+            sum += 1 - items.get(i).getAsJsonObject().get("answerCost").getAsDouble() / 180;
+        }
+        assertEquals(100 * sum / 3, score("13910000003", "5040"), 0.1);
+        assertEquals("测评三: 注意力", text(follow(game, MainActivity.class), R.id.evaluation_type_tv));
+    }
+}
