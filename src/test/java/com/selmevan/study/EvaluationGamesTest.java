@@ -1,9 +1,11 @@
 package com.selmevan.study;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -19,6 +21,7 @@ import com.selmevan.study.bean.response.SavaChildInfoResponse;
 import com.selmevan.study.net.retrofit.Api;
 import com.selmevan.study.ui.activity.EarCongmumingActivity;
 import com.selmevan.study.ui.activity.NumberSquareActivity;
+import com.selmevan.study.ui.activity.SelectAmberLightActivity;
 import com.selmevan.study.ui.activity.StartEvaluationActivity;
 import com.selmevan.study.utils.AudioMediaUtils;
 import com.selmevan.study.utils.EvaluationUtils;
@@ -33,6 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -62,13 +67,16 @@ import static org.robolectric.Shadows.shadowOf;
 public class EvaluationGamesTest {
     static final Context APP = RuntimeEnvironment.getApplication();
 
-    /** The device's part: sounds have a length, storage may be written, the manifest's providers exist. */
+    /**
+     * The device's part: sounds have a length, storage may be written, the manifest's providers exist, and animator
+     * durations are off (the dialogs' endless sun rotation would otherwise make the looper jump the clock).
+     */
     @Before
     public void device() {
-        System.out.println("TEST START " + System.currentTimeMillis());
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE);
         Robolectric.setupContentProvider(OkDownloadProvider.class);
+        ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale", ClassParameter.from(float.class, 0f));
     }
 
     /** A parent with a child (kept as the add-child screen keeps it) and a shared-for evaluation ticket. */
@@ -118,6 +126,7 @@ public class EvaluationGamesTest {
 
     /** One period of the game's java.util.Timer (wall-clock; the test stops it and runs its task instead). */
     static void tick(Activity game) {
+        for (int i = 0; i < 50 && field(game, "mTimerTask") == null; i++) advance(Duration.ofMillis(100));
         Timer timer = field(game, "mTimer");
         if (timer != null) timer.cancel();
         TimerTask task = field(game, "mTimerTask");
@@ -281,5 +290,32 @@ public class EvaluationGamesTest {
         }
         assertEquals(100 * sum / 3, score("13910000003", "5040"), 0.1);
         assertEquals("测评三: 注意力", text(follow(game, MainActivity.class), R.id.evaluation_type_tv));
+    }
+
+    /** Attention: of 60 lights a tap is right on yellow alone and wrong on red (alone or with yellow); no tap the reverse. */
+    @Test
+    public void amberLightWantsATapOnYellowAloneOnly() {
+        SelectAmberLightActivity game = play(intro("13910000004", "5043"), SelectAmberLightActivity.class);
+        StringBuilder expected = new StringBuilder();
+        for (int i = 0; i < 60; i++) {
+            int yellow = 0;
+            int red = 0;
+            for (int id : new int[]{R.id.image_view_1, R.id.image_view_3, R.id.image_view_4}) {
+                int shown = shadowOf(((ImageView) game.findViewById(id)).getDrawable()).getCreatedFromResId();
+                if (shown == R.mipmap.ic_yellow_light) yellow++;
+                if (shown == R.mipmap.ic_red_light) red++;
+            }
+            boolean wanted = yellow == 1 && red == 0;
+            boolean tap = i == 0 ? !wanted : wanted;
+            if (tap) click(game, R.id.light_btn);
+            expected.append(i == 0 ? "0" : "1");
+            advance(Duration.ofSeconds(1));
+        }
+        clickDialog(R.id.btn_confirm);
+        JsonArray items = sent("upAbiEvaluChildEvaluation");
+        assertEquals(expected.toString(), judges(items, 0, 60));
+        assertEquals("5043", items.get(0).getAsJsonObject().get("id").getAsString());
+        assertEquals(98.3, score("13910000004", "5043"), 0);
+        assertEquals("测评四: 反应力", text(follow(game, MainActivity.class), R.id.evaluation_type_tv));
     }
 }
