@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,7 +21,9 @@ import com.selmevan.study.bean.request.AddChildRequest;
 import com.selmevan.study.bean.response.SavaChildInfoResponse;
 import com.selmevan.study.net.retrofit.Api;
 import com.selmevan.study.ui.activity.EarCongmumingActivity;
+import com.selmevan.study.ui.activity.ListenResponseActivity;
 import com.selmevan.study.ui.activity.NumberSquareActivity;
+import com.selmevan.study.ui.activity.SeeResponseActivity;
 import com.selmevan.study.ui.activity.SelectAmberLightActivity;
 import com.selmevan.study.ui.activity.StartEvaluationActivity;
 import com.selmevan.study.utils.AudioMediaUtils;
@@ -131,7 +134,7 @@ public class EvaluationGamesTest {
         if (timer != null) timer.cancel();
         TimerTask task = field(game, "mTimerTask");
         task.run();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void until(BooleanSupplier condition) {
@@ -143,6 +146,13 @@ public class EvaluationGamesTest {
             }
             settle();
         }
+    }
+
+    /** Lets the app's clock run in small steps until the condition holds (at most 3 s). */
+    static void soon(BooleanSupplier condition) {
+        for (int i = 0; i < 60 && !condition.getAsBoolean(); i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertTrue(condition.getAsBoolean());
+        settle();
     }
 
     /** Whether the child hears that downloaded sound now on the app's shared player. */
@@ -317,5 +327,56 @@ public class EvaluationGamesTest {
         assertEquals("5043", items.get(0).getAsJsonObject().get("id").getAsString());
         assertEquals(98.3, score("13910000004", "5043"), 0);
         assertEquals("测评四: 反应力", text(follow(game, MainActivity.class), R.id.evaluation_type_tv));
+    }
+
+    /**
+     * Speed: tasks one and three are timed (an untapped item costs the full 2 s), task two wants the left button for
+     * the sheep and the right one for any other animal; all three tasks go out as one answer list.
+     */
+    @Test
+    public void speedTimesTasksOneAndThreeAndJudgesTheSheepLeft() {
+        SeeResponseActivity task1 = play(intro("13910000005", "5103"), SeeResponseActivity.class);
+        for (int i = 0; i < 21; i++) {
+            tick(task1);
+            if (i > 0) click(task1, R.id.iv_key_down);
+        }
+        advance(Duration.ofSeconds(1));
+        SeeResponseActivity task2 = follow(task1, SeeResponseActivity.class);
+        dialogView(task2.getSupportFragmentManager()).findViewById(R.id.start_task_two_tv).performClick();
+        advance(Duration.ofSeconds(4));
+        StringBuilder expected = new StringBuilder();
+        for (int i = 0; i < 21; i++) {
+            tick(task2);
+            if (i == 20) break;
+            int shown = field(task2, "currentIndex");
+            boolean sheep = ((java.util.List<?>) field(task2, "datas2")).get(shown - 1).equals(R.mipmap.ic_sheep);
+            click(task2, sheep == (i != 3) ? R.id.iv_left : R.id.iv_select_right);
+            expected.append(i == 3 ? "0" : "1");
+        }
+        advance(Duration.ofSeconds(1));
+        ListenResponseActivity task3 = follow(task2, ListenResponseActivity.class);
+        dialogView(task3.getSupportFragmentManager()).findViewById(R.id.start_task_two_tv).performClick();
+        advance(Duration.ofSeconds(4));
+        Object[] beep = {null};
+        for (int i = 0; i < 20; i++) {
+            soon(() -> field(task3, "bean") != beep[0]);
+            beep[0] = field(task3, "bean");
+            if (i != 5) click(task3, R.id.iv_key_down);
+        }
+        soon(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        clickDialog(R.id.btn_confirm);
+        JsonArray items = sent("upAbiEvaluChildEvaluation");
+        assertEquals(60, items.size());
+        assertEquals("5103", items.get(0).getAsJsonObject().get("id").getAsString());
+        assertEquals(expected.toString(), judges(items, 20, 40));
+        double sum = 0;
+        for (int i = 0; i < 60; i++) {
+            JsonObject item = items.get(i).getAsJsonObject();
+            double cost = item.get("answerCost").getAsDouble();
+            if (i == 0 || i == 45) assertEquals(2.0, cost, 0);
+            sum += i >= 20 && i < 40 ? item.get("judge").getAsDouble() : 1 - cost / 2;
+        }
+        assertEquals(100 * sum / 60, score("13910000005", "5103"), 0.1);
+        assertEquals("测评五: 记忆力", text(follow(task3, MainActivity.class), R.id.evaluation_type_tv));
     }
 }
