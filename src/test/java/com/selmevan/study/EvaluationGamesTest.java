@@ -21,6 +21,7 @@ import com.selmevan.study.bean.request.AddChildRequest;
 import com.selmevan.study.bean.response.SavaChildInfoResponse;
 import com.selmevan.study.net.retrofit.Api;
 import com.selmevan.study.ui.activity.EarCongmumingActivity;
+import com.selmevan.study.ui.activity.FillNumberActivity;
 import com.selmevan.study.ui.activity.ListenResponseActivity;
 import com.selmevan.study.ui.activity.NumberSquareActivity;
 import com.selmevan.study.ui.activity.SeeResponseActivity;
@@ -378,5 +379,39 @@ public class EvaluationGamesTest {
         }
         assertEquals(100 * sum / 60, score("13910000005", "5103"), 0.1);
         assertEquals("测评五: 记忆力", text(follow(task3, MainActivity.class), R.id.evaluation_type_tv));
+    }
+
+    /**
+     * Memory: a row of digits shown one by one is typed back on the keypad; a row typed right counts, a second
+     * wrong row of one length ends the game with the rows left counted wrong.
+     */
+    @Test
+    public void fillNumberEndsAfterTwoWrongRowsOfOneLength() {
+        FillNumberActivity game = play(intro("13910000006", "5163"), FillNumberActivity.class);
+        android.view.ViewGroup row = game.findViewById(R.id.rv_remember_number);
+        View keys = game.findViewById(R.id.layout_num_keyboard);
+        for (int topic = 0; topic < 3; topic++) {
+            Map<Integer, String> seen = new java.util.TreeMap<>();
+            while (!text(game, R.id.tv_prompt).startsWith("请回忆")) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                for (int k = 0; k < row.getChildCount(); k++) {
+                    String digit = ((TextView) row.getChildAt(k).findViewById(R.id.tv_remember_number)).getText().toString();
+                    if (digit.matches("\\d")) seen.put(k, digit);
+                }
+            }
+            settle();
+            StringBuilder typed = new StringBuilder(String.join("", seen.values()));
+            assertEquals(4, typed.length());
+            if (topic > 0) typed.setCharAt(3, typed.charAt(3) == '9' ? '0' : (char) (typed.charAt(3) + 1));
+            for (char c : typed.toString().toCharArray()) tap(keys, String.valueOf(c));
+            advance(Duration.ofSeconds(2));
+        }
+        clickDialog(R.id.btn_confirm);
+        JsonArray items = sent("upAbiEvaluChildEvaluation");
+        assertEquals(21, items.size());
+        assertEquals("100" + "0".repeat(18), judges(items, 0, 21));
+        assertEquals("5183", items.get(20).getAsJsonObject().get("id").getAsString());
+        assertEquals(4.8, score("13910000006", "5163"), 0);
+        assertEquals("测评六: 空间力", text(follow(game, MainActivity.class), R.id.evaluation_type_tv));
     }
 }
