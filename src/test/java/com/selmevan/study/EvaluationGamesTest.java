@@ -22,10 +22,12 @@ import com.selmevan.study.bean.response.SavaChildInfoResponse;
 import com.selmevan.study.net.retrofit.Api;
 import com.selmevan.study.ui.activity.EarCongmumingActivity;
 import com.selmevan.study.ui.activity.FillNumberActivity;
+import com.selmevan.study.ui.activity.GraphReasoningActivity;
 import com.selmevan.study.ui.activity.ListenResponseActivity;
 import com.selmevan.study.ui.activity.NumberSquareActivity;
 import com.selmevan.study.ui.activity.SeeResponseActivity;
 import com.selmevan.study.ui.activity.SelectAmberLightActivity;
+import com.selmevan.study.ui.activity.SelectGesturesActivity;
 import com.selmevan.study.ui.activity.StartEvaluationActivity;
 import com.selmevan.study.utils.AudioMediaUtils;
 import com.selmevan.study.utils.EvaluationUtils;
@@ -168,8 +170,8 @@ public class EvaluationGamesTest {
 
     /** Taps the view that shows this text inside the given one (a list cell, a key). */
     static void tap(View in, String text) {
+        if (find(in, text) == null) soon(() -> find(in, text) != null);
         View v = find(in, text);
-        if (v == null) throw new AssertionError("no \"" + text + "\" on screen");
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
         settle();
@@ -413,5 +415,41 @@ public class EvaluationGamesTest {
         assertEquals("5183", items.get(20).getAsJsonObject().get("id").getAsString());
         assertEquals(4.8, score("13910000006", "5163"), 0);
         assertEquals("测评六: 空间力", text(follow(game, MainActivity.class), R.id.evaluation_type_tv));
+    }
+
+    /** Space: 24 turned hands, each answered right when the button names the hand pictured. */
+    @Test
+    public void gesturesJudgeTheHandPictured() {
+        SelectGesturesActivity game = play(intro("13910000007", "5184"), SelectGesturesActivity.class);
+        assertEquals("5184", BACKEND.last("getResources").param("id"));
+        for (int i = 0; i < 24; i++) {
+            boolean left = !game.findViewById(R.id.left_tv).getTag().toString().isEmpty();
+            click(game, left == (i != 0) ? R.id.left_tv : R.id.right_tv);
+            advance(Duration.ofMillis(400));
+        }
+        clickDialog(R.id.btn_confirm);
+        JsonArray items = sent("upAbiEvaluChildEvaluation");
+        assertEquals("0" + "1".repeat(23), judges(items, 0, 24));
+        assertEquals("5207", items.get(23).getAsJsonObject().get("id").getAsString());
+        assertEquals(95.8, score("13910000007", "5184"), 0);
+        assertEquals("测评七: 思维力", text(follow(game, MainActivity.class), R.id.evaluation_type_tv));
+    }
+
+    /** Thinking: 15 pictures in five levels, each answered right by the option pictured as the answer. */
+    @Test
+    public void graphReasoningJudgesTheOptionPicked() {
+        GraphReasoningActivity game = play(intro("13910000008", "5208"), GraphReasoningActivity.class);
+        androidx.recyclerview.widget.RecyclerView options = game.findViewById(R.id.content_recyclerView);
+        for (int i = 0; i < 15; i++) {
+            java.util.List<?> shown = ((com.selmevan.study.ui.adapter.GraphicalReasoningAdapter) options.getAdapter()).getData();
+            int answer = 0;
+            while (!shown.get(answer).toString().contains("answer")) answer++;
+            tap(options, String.valueOf((i == 0 ? (answer + 1) % shown.size() : answer) + 1));
+        }
+        clickDialog(R.id.btn_confirm);
+        JsonArray items = sent("upAbiEvaluChildEvaluation");
+        assertEquals("0" + "1".repeat(14), judges(items, 0, 15));
+        assertEquals(93.3, score("13910000008", "5208"), 0);
+        assertEquals("测评八: 情绪力", text(follow(game, MainActivity.class), R.id.evaluation_type_tv));
     }
 }
