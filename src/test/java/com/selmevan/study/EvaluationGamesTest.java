@@ -27,6 +27,7 @@ import com.selmevan.study.ui.activity.ListenResponseActivity;
 import com.selmevan.study.ui.activity.NumberSquareActivity;
 import com.selmevan.study.ui.activity.SeeResponseActivity;
 import com.selmevan.study.ui.activity.SelectAmberLightActivity;
+import com.selmevan.study.ui.activity.SelectFaceExpressionActivity;
 import com.selmevan.study.ui.activity.SelectGesturesActivity;
 import com.selmevan.study.ui.activity.StartEvaluationActivity;
 import com.selmevan.study.utils.AudioMediaUtils;
@@ -451,5 +452,32 @@ public class EvaluationGamesTest {
         assertEquals("0" + "1".repeat(14), judges(items, 0, 15));
         assertEquals(93.3, score("13910000008", "5208"), 0);
         assertEquals("测评八: 情绪力", text(follow(game, MainActivity.class), R.id.evaluation_type_tv));
+    }
+
+    /**
+     * Emotion, the last game: 30 titles, each answered right by the face of that emotion; its answers go out as the
+     * last ones, and the finish dialog (child part done, parent part open) leads to the evaluation tab.
+     */
+    @Test
+    public void faceExpressionJudgesTheFaceOfTheTitledEmotionAndEndsTheBattery() {
+        SelectFaceExpressionActivity game = play(intro("13910000009", "5223"), SelectFaceExpressionActivity.class);
+        androidx.recyclerview.widget.RecyclerView faces = game.findViewById(R.id.content_recyclerView);
+        for (int i = 0; i < 30; i++) {
+            Object emotion = game.findViewById(R.id.title).getTag();
+            soon(() -> faces.getChildCount() == 4);
+            int k = 0;
+            while (emotion.equals(faces.getChildAt(k).getTag()) != (i != 0)) k++;
+            faces.getChildAt(k).performClick();
+            settle();
+        }
+        JsonArray items = sent("upAbiEvaluChildEvaluation");
+        assertEquals("1", BACKEND.last("upAbiEvaluChildEvaluation").param("isFinish"));
+        assertEquals("0" + "1".repeat(29), judges(items, 0, 30));
+        assertEquals(96.7, score("13910000009", "5223"), 0);
+        FragmentManager fm = game.getSupportFragmentManager().findFragmentById(R.id.layout_evaluation_common).getChildFragmentManager();
+        View finish = dialogView(fm);
+        assertEquals("孩子测评已完成，完成家长测评后可查看完整报告", ((TextView) finish.findViewById(R.id.tv_evaluation_finish_tip)).getText());
+        finish.findViewById(R.id.tv_evaluation_finish_confirm).performClick();
+        assertEquals("2", follow(game, com.selmevan.study.ui.activity.HomeActivity.class).getIntent().getStringExtra("function"));
     }
 }
