@@ -144,10 +144,7 @@ public class EvaluationGamesTest {
     static void until(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                org.robolectric.shadows.ShadowLog.stream = System.out;
-                throw new AssertionError("waited in vain");
-            }
+            if (System.currentTimeMillis() > end) throw new AssertionError("waited in vain");
             settle();
         }
     }
@@ -232,6 +229,10 @@ public class EvaluationGamesTest {
         }
     }
 
+    static void awaitTask(EarCongmumingActivity ear) {
+        until(() -> text(ear, R.id.tv_question_title).startsWith("任务一"));
+    }
+
     @Test
     public void childPartOpensTheFirstGameFromItsIntro() {
         MainActivity intro = intro("13910000001", "5000");
@@ -239,10 +240,7 @@ public class EvaluationGamesTest {
         assertEquals("测评一: 听觉力", text(intro, R.id.evaluation_type_tv));
         assertEquals("1/8", text(intro, R.id.evaluation_progress_tv));
         EarCongmumingActivity ear = play(intro, EarCongmumingActivity.class);
-        try { until(() -> text(ear, R.id.tv_question_title).startsWith("任务一")); } catch (AssertionError e) {
-            for (String n : new String[]{"isDownloadFail","downloadIndex","downloadResource","level","datas"}) System.out.println("F " + n + "=" + field(ear, n));
-            System.out.println("DIR " + new java.io.File(com.selmevan.baselibrary.utils.FileUtil.getExternalDirPath(".WAV")) + java.util.Arrays.toString(new java.io.File(com.selmevan.baselibrary.utils.FileUtil.getExternalDirPath(".WAV")).list()));
-            throw e; }
+        awaitTask(ear);
         assertEquals("5000", BACKEND.last("getResources").param("id"));
     }
 
@@ -253,7 +251,7 @@ public class EvaluationGamesTest {
     @Test
     public void hearingJudgesPressesByTheDigitHeardThenSeen() {
         EarCongmumingActivity ear = play(intro("13910000002", "5000"), EarCongmumingActivity.class);
-        until(() -> text(ear, R.id.tv_question_title).startsWith("任务一"));
+        awaitTask(ear);
         String target = text(ear, R.id.tv_question_title).replaceAll("\\D", "");
         for (int i = 0; i < 20; i++) {
             tick(ear);

@@ -22,6 +22,8 @@ public class DownloadHelper {
     }
 
     public void downloadFile(String url, String dirPath, String fileName) {
+        // The folder is made here: okdownload fails a task whose parent folder another task made first.
+        new File(dirPath).mkdirs();
         DownloadTask task = new DownloadTask.Builder(url, new File(dirPath))
                 .setFilename(fileName)
                 .build();
