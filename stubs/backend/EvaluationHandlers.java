@@ -382,9 +382,9 @@ final class EvaluationHandlers {
             JsonArray answers = new JsonArray();
             for (JsonElement a : s.seed.getAsJsonArray("specialAnswerScale")) {
                 JsonObject answer = a.getAsJsonObject().deepCopy();
-                String answerId = str(subject, "id") + str(answer, "answerNo");
-                answer.addProperty("id", answerId);
-                answer.addProperty("answerId", answerId);
+                // The screen marks the chosen option by its answerId, 1..5 in the scale's order.
+                answer.addProperty("id", str(subject, "id") + str(answer, "answerNo"));
+                answer.addProperty("answerId", str(answer, "answerNo"));
                 answer.add("itemId", subject.get("itemId"));
                 answer.addProperty("sort", str(answer, "answerNo"));
                 answer.addProperty("valid", true);

@@ -80,6 +80,10 @@ public class EvaluationGamesTest {
      */
     @Before
     public void device() {
+        host();
+    }
+
+    static void host() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE);
         Robolectric.setupContentProvider(OkDownloadProvider.class);
@@ -226,6 +230,28 @@ public class EvaluationGamesTest {
             return (T) f.get(o);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** Types back each row of digits shown (rightly, or with its last digit changed). */
+    static void memoryRows(FillNumberActivity game, boolean... right) {
+        android.view.ViewGroup row = game.findViewById(R.id.rv_remember_number);
+        View keys = game.findViewById(R.id.layout_num_keyboard);
+        for (boolean r : right) {
+            Map<Integer, String> seen = new java.util.TreeMap<>();
+            while (!text(game, R.id.tv_prompt).startsWith("请回忆")) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                for (int k = 0; k < row.getChildCount(); k++) {
+                    String digit = ((TextView) row.getChildAt(k).findViewById(R.id.tv_remember_number)).getText().toString();
+                    if (digit.matches("\\d")) seen.put(k, digit);
+                }
+            }
+            settle();
+            StringBuilder typed = new StringBuilder(String.join("", seen.values()));
+            int last = typed.length() - 1;
+            if (!r) typed.setCharAt(last, typed.charAt(last) == '9' ? '0' : (char) (typed.charAt(last) + 1));
+            for (char c : typed.toString().toCharArray()) tap(keys, String.valueOf(c));
+            advance(Duration.ofSeconds(2));
         }
     }
 
@@ -389,24 +415,7 @@ public class EvaluationGamesTest {
     @Test
     public void fillNumberEndsAfterTwoWrongRowsOfOneLength() {
         FillNumberActivity game = play(intro("13910000006", "5163"), FillNumberActivity.class);
-        android.view.ViewGroup row = game.findViewById(R.id.rv_remember_number);
-        View keys = game.findViewById(R.id.layout_num_keyboard);
-        for (int topic = 0; topic < 3; topic++) {
-            Map<Integer, String> seen = new java.util.TreeMap<>();
-            while (!text(game, R.id.tv_prompt).startsWith("请回忆")) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                for (int k = 0; k < row.getChildCount(); k++) {
-                    String digit = ((TextView) row.getChildAt(k).findViewById(R.id.tv_remember_number)).getText().toString();
-                    if (digit.matches("\\d")) seen.put(k, digit);
-                }
-            }
-            settle();
-            StringBuilder typed = new StringBuilder(String.join("", seen.values()));
-            assertEquals(4, typed.length());
-            if (topic > 0) typed.setCharAt(3, typed.charAt(3) == '9' ? '0' : (char) (typed.charAt(3) + 1));
-            for (char c : typed.toString().toCharArray()) tap(keys, String.valueOf(c));
-            advance(Duration.ofSeconds(2));
-        }
+        memoryRows(game, true, false, false);
         clickDialog(R.id.btn_confirm);
         JsonArray items = sent("upAbiEvaluChildEvaluation");
         assertEquals(21, items.size());

@@ -1,0 +1,96 @@
+package com.selmevan.study;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.selmevan.study.net.retrofit.Api;
+import com.selmevan.study.ui.activity.FillNumberActivity;
+import com.selmevan.study.ui.activity.HomeActivity;
+import com.selmevan.study.ui.activity.SpecialParentEvaluationTopicActivity;
+import com.selmevan.study.ui.activity.StartEvaluationActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import static com.selmevan.study.AppHarness.BACKEND;
+import static com.selmevan.study.AppHarness.advance;
+import static com.selmevan.study.AppHarness.click;
+import static com.selmevan.study.AppHarness.follow;
+import static com.selmevan.study.AppHarness.launch;
+import static com.selmevan.study.EvaluationGamesTest.APP;
+import static com.selmevan.study.EvaluationGamesTest.dialogView;
+import static com.selmevan.study.EvaluationGamesTest.memoryRows;
+import static com.selmevan.study.EvaluationGamesTest.parentWithTicket;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** E5 special evaluations, E8 the alternate evaluation entries, E9 the legacy games. */
+@RunWith(RobolectricTestRunner.class)
+public class EvaluationEntriesTest {
+    @Before
+    public void device() {
+        EvaluationGamesTest.host();
+    }
+
+    static StartEvaluationActivity start(String enterType, String abilityCode) {
+        return launch(StartEvaluationActivity.class, new Intent(APP, StartEvaluationActivity.class)
+                .putExtra("enterType", enterType).putExtra("ABILITYCODE", abilityCode));
+    }
+
+    /** E5: only with a special ticket does the memory evaluation run: parent questions, then its game. */
+    @Test
+    public void memoryEvaluationNeedsASpecialTicketThenRunsParentAndChildParts() {
+        String parentId = parentWithTicket("13920000001");
+        StartEvaluationActivity child = start("CHILD_SPECIAL_EVALUATION", "Memory");
+        click(child, R.id.start_child_evaluation_btn);
+        assertNull(shadowOf(child).getNextStartedActivity());
+        assertTrue(BACKEND.state().evaluations(parentId).isEmpty());
+        Map<String, String> share = new HashMap<>();
+        share.put("parentId", parentId);
+        share.put("type", "2");
+        Api.getApiService().shareAndGetEvaluationCoupons(share).blockingFirst();
+        Api.getApiService().shareAndGetEvaluationCoupons(share).blockingFirst();
+
+        StartEvaluationActivity parent = start("CHILD_SPECIAL_PARENT_EVALUATION", "Memory");
+        click(parent, R.id.start_parent_evaluation_btn);
+        SpecialParentEvaluationTopicActivity topics = follow(parent, SpecialParentEvaluationTopicActivity.class);
+        for (int id : new int[]{R.id.layout_often, R.id.layout_never}) {
+            click(topics, id);
+            advance(Duration.ofSeconds(1));
+        }
+        click(topics, R.id.tv_submit);
+        JsonObject sent = BACKEND.last("saveSpecialSubjectEvalu").json();
+        assertEquals("[4, 1]", "[" + sent.getAsJsonArray("itemRecordList").get(0).getAsJsonObject().get("selectedAnswerId")
+                + ", " + sent.getAsJsonArray("itemRecordList").get(1).getAsJsonObject().get("selectedAnswerId") + "]");
+        dialogView(topics.getSupportFragmentManager()).findViewById(R.id.continue_evaluation_btn).performClick();
+        child = follow(topics, StartEvaluationActivity.class);
+        click(child, R.id.start_child_evaluation_btn);
+        MainActivity intro = follow(child, MainActivity.class);
+        assertEquals("[5163]", intro.getIntent().getStringArrayListExtra("gameStartIdList").toString());
+        click(intro, R.id.riv_start);
+        FillNumberActivity game = follow(intro, FillNumberActivity.class);
+        advance(Duration.ofSeconds(4));
+        memoryRows(game, true, false, false);
+        dialogView(game.getSupportFragmentManager()).findViewById(R.id.tv_evaluation_finish_confirm).performClick();
+        AppHarness.settle();
+        assertEquals("Memory", BACKEND.last("saveChildSpecialEvaluation").param("abilityCode"));
+        assertTrue(follow(game, HomeActivity.class).getIntent().getBooleanExtra("isSpecialEvaluation", false));
+        List<JsonObject> evaluations = BACKEND.state().evaluations(parentId);
+        JsonObject memory = evaluations.get(evaluations.size() - 1);
+        assertEquals("Memory", memory.get("abilityCode").getAsString());
+        assertTrue(memory.get("parentEvaluated").getAsBoolean() && memory.get("childEvaluated").getAsBoolean());
+        assertEquals(62.5, memory.get("parentScore").getAsDouble(), 0);
+        assertEquals(4.8, memory.get("childScore").getAsDouble(), 0);
+        assertFalse(memory.get("ticket").getAsString().isEmpty());
+    }
+}
