@@ -122,7 +122,15 @@ final class EvaluationHandlers {
             Collections.reverse(list);
             return list;
         });
-        r.get("9270/evaluations/{id}/reports/{type}", req -> report(s, evaluation(s, req.param("id"))));
+        r.get("9270/evaluations/{id}/reports/{type}", req -> {
+            if (!"child".equals(req.param("type"))) return report(s, evaluation(s, req.param("id")));
+            // The legacy results screen (EvaluationResultsActivity) asks by type "child" and reads why there is no report from resultDesc.
+            List<JsonObject> found = where(s.evaluations, "id", req.param("id"));
+            if (found.isEmpty()) throw fail("404", "NotExist");
+            if (!flag(found.get(0), "childEvaluated")) throw fail("400", "NotEvaluated");
+            if (!flag(found.get(0), "parentEvaluated")) throw fail("400", "NotAllEvaluated");
+            return report(s, found.get(0));
+        });
         r.post("9275/upAbiSell/selectUpAbiSellForReport", req -> {
             String category = required(req, "typeCategory");
             for (JsonElement e : s.seed.getAsJsonArray("sells")) {

@@ -1,10 +1,21 @@
 package com.selmevan.study;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.selmevan.study.net.retrofit.Api;
+import com.selmevan.study.ui.activity.ChildEvaluationActivity;
+import com.selmevan.study.ui.activity.ChildEvaluationDetailActivity;
+import com.selmevan.study.ui.activity.ComprehensiveEvaluationActivity;
+import com.selmevan.study.ui.activity.EvaluationReportActivity;
+import com.selmevan.study.ui.activity.EvaluationResultsActivity;
+import com.selmevan.study.ui.activity.EvaluationWebViewActivity;
+import com.selmevan.study.ui.activity.SpecialEvaluationDetailsActivity;
 import com.selmevan.study.ui.activity.FillNumberActivity;
+import com.selmevan.study.ui.activity.ParentEvaluationActivity;
+import com.selmevan.study.ui.activity.ParentEvaluationDetailsActivity;
+import com.selmevan.study.ui.activity.ParentEvaluationTopicActivity;
 import com.selmevan.study.ui.activity.HomeActivity;
 import com.selmevan.study.ui.activity.SpecialParentEvaluationTopicActivity;
 import com.selmevan.study.ui.activity.StartEvaluationActivity;
@@ -92,5 +103,53 @@ public class EvaluationEntriesTest {
         assertEquals(62.5, memory.get("parentScore").getAsDouble(), 0);
         assertEquals(4.8, memory.get("childScore").getAsDouble(), 0);
         assertFalse(memory.get("ticket").getAsString().isEmpty());
+    }
+
+    /** E8: the comprehensive-evaluation page's child and parent entries lead into the battery and the questionnaire. */
+    @Test
+    public void comprehensivePageEntriesLeadIntoBothParts() {
+        parentWithTicket("13920000002");
+        ComprehensiveEvaluationActivity page = launch(ComprehensiveEvaluationActivity.class, null);
+        assertEquals("commonEvaluation", BACKEND.last("listChildEvaluReport").param("abilityCode"));
+        click(page, R.id.riv_child_evaluation);
+        ChildEvaluationActivity child = follow(page, ChildEvaluationActivity.class);
+        click(child, R.id.tv_experience);
+        MainActivity trial = follow(child, MainActivity.class);
+        assertTrue(trial.getIntent().getBooleanExtra("isParentEva", false));
+        assertEquals(8, trial.getIntent().getStringArrayListExtra("gameStartIdList").size());
+        click(child, R.id.tv_start);
+        assertEquals("EarCongmumingActivity", follow(child, MainActivity.class).getIntent().getStringExtra("type"));
+        click(page, R.id.riv_parent_evaluation);
+        ParentEvaluationActivity parent = follow(page, ParentEvaluationActivity.class);
+        click(parent, R.id.tv_see_details);
+        ParentEvaluationDetailsActivity details = follow(parent, ParentEvaluationDetailsActivity.class);
+        click(details, R.id.tv_start_evaluation);
+        follow(details, ParentEvaluationTopicActivity.class);
+        assertEquals(1, BACKEND.state().evaluations(BACKEND.state().parentId("13920000002")).size());
+    }
+
+    /** E8: the screens nothing opens, started with the extras they read. */
+    @Test
+    public void screensWithoutOpenerWorkWithTheirExtras() {
+        parentWithTicket("13920000003");
+        SpecialEvaluationDetailsActivity special = launch(SpecialEvaluationDetailsActivity.class,
+                new Intent(APP, SpecialEvaluationDetailsActivity.class).putExtra("enterType", "MEMORY").putExtra("abilityCode", "Memory"));
+        assertEquals("Memory", BACKEND.last("getChildSpecialEvaluDetial").param("abilityCode"));
+        assertEquals(View.VISIBLE, special.findViewById(R.id.tv_start_evaluation).getVisibility());
+        assertEquals(View.GONE, special.findViewById(R.id.layout_right).getVisibility());
+        ChildEvaluationDetailActivity detail = launch(ChildEvaluationDetailActivity.class, null);
+        click(detail, R.id.tv_start);
+        assertEquals("EarCongmumingActivity", follow(detail, MainActivity.class).getIntent().getStringExtra("type"));
+        String evaluationId = BACKEND.state().evaluations(BACKEND.state().parentId("13920000003")).get(0).get("id").getAsString();
+        launch(EvaluationResultsActivity.class, new Intent(APP, EvaluationResultsActivity.class)
+                .putExtra("reportId", Long.parseLong(evaluationId)).putExtra("childId", "x"));
+        assertEquals("未测评", AppHarness.lastToast());
+        EvaluationReportActivity reports = launch(EvaluationReportActivity.class,
+                new Intent(APP, EvaluationReportActivity.class).putExtra("abilityCode", "commonEvaluation"));
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) reports.findViewById(R.id.rv_record)).getAdapter().getItemCount());
+        EvaluationWebViewActivity web = launch(EvaluationWebViewActivity.class, new Intent(APP, EvaluationWebViewActivity.class)
+                .putExtra("gameUrl", "http://h5.test/#/").putExtra("gameIds", "Memory").putExtra("childAge", "8").putExtra("model", "1"));
+        com.tencent.smtt.sdk.WebView page = web.findViewById(R.id.webView);
+        assertTrue(page.getUrl(), page.getUrl().startsWith("http://h5.test/#/evaluation/?gameIds=Memory&age=8&model=1"));
     }
 }
