@@ -1,13 +1,21 @@
 package com.selmevan.study;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.selmevan.study.net.retrofit.Api;
 import com.selmevan.study.ui.activity.ChildEvaluationActivity;
 import com.selmevan.study.ui.activity.ChildEvaluationDetailActivity;
 import com.selmevan.study.ui.activity.ComprehensiveEvaluationActivity;
+import com.selmevan.study.ui.activity.CountingStarsActivity;
+import com.selmevan.study.ui.activity.MenuActivity;
+import com.selmevan.study.ui.activity.SoundRightActivity;
+import com.selmevan.study.ui.adapter.CountingStarsAdapter;
 import com.selmevan.study.ui.activity.EvaluationReportActivity;
 import com.selmevan.study.ui.activity.EvaluationResultsActivity;
 import com.selmevan.study.ui.activity.EvaluationWebViewActivity;
@@ -26,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -39,6 +48,7 @@ import static com.selmevan.study.EvaluationGamesTest.APP;
 import static com.selmevan.study.EvaluationGamesTest.dialogView;
 import static com.selmevan.study.EvaluationGamesTest.memoryRows;
 import static com.selmevan.study.EvaluationGamesTest.parentWithTicket;
+import static com.selmevan.study.EvaluationGamesTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -151,5 +161,53 @@ public class EvaluationEntriesTest {
                 .putExtra("gameUrl", "http://h5.test/#/").putExtra("gameIds", "Memory").putExtra("childAge", "8").putExtra("model", "1"));
         com.tencent.smtt.sdk.WebView page = web.findViewById(R.id.webView);
         assertTrue(page.getUrl(), page.getUrl().startsWith("http://h5.test/#/evaluation/?gameIds=Memory&age=8&model=1"));
+    }
+
+    /**
+     * E9: the legacy menu's counting stars (pick the count shown, 24 titles) and sound-right (pick the clip that
+     * sounds like the target); a game answered is marked on the menu.
+     */
+    @Test
+    public void legacyMenuGamesJudgeTheirAnswersAndMarkThemDone() {
+        parentWithTicket("13920000004");
+        MenuActivity menu = launch(MenuActivity.class, null);
+        tap(menu.findViewById(R.id.content_recyclerView), "Counting stars");
+        MainActivity intro = follow(menu, MainActivity.class);
+        click(intro, R.id.riv_start);
+        CountingStarsActivity stars = follow(intro, CountingStarsActivity.class);
+        RecyclerView grid = stars.findViewById(R.id.rv_stars);
+        advance(Duration.ofSeconds(3));
+        for (int i = 0; i < 24; i++) {
+            int count = 0;
+            for (Object cell : ((CountingStarsAdapter) grid.getAdapter()).getData()) count += (Integer) cell == -1 ? 0 : 1;
+            advance(Duration.ofMillis(600));
+            tap(stars.findViewById(R.id.rv_answer), (char) ('A' + (i == 0 ? count % 8 : count - 4)) + "、" + (i == 0 ? count % 8 + 4 : count));
+            advance(Duration.ofMillis(900));
+        }
+        assertEquals("0" + "1".repeat(23), EvaluationGamesTest.judges(EvaluationGamesTest.sent("upAbiEvaluChildEvaluation"), 0, 24));
+        EvaluationGamesTest.clickDialog(R.id.btn_confirm);
+        assertEquals("EarCongmumingActivity", follow(stars, MainActivity.class).getIntent().getStringExtra("type"));
+
+        menu = launch(MenuActivity.class, null);
+        tap(menu.findViewById(R.id.content_recyclerView), "Counting stars");
+        assertEquals("这道测评题已经答过了呦...", AppHarness.lastToast());
+        tap(menu.findViewById(R.id.content_recyclerView), "Sound right");
+        intro = follow(menu, MainActivity.class);
+        click(intro, R.id.riv_start);
+        SoundRightActivity sound = follow(intro, SoundRightActivity.class);
+        for (int answer = 0; answer < 3; answer++) {
+            List<Object> clips = new ArrayList<>();
+            for (int k = 1; k <= 3; k++) {
+                tap(sound.findViewById(R.id.ll_question_detail), String.valueOf(k));
+                clips.add(shadowOf((MediaPlayer) EvaluationGamesTest.field(sound, "mediaPlayer")).getDataSource());
+            }
+            advance(Duration.ofMillis(400));
+            click(sound, R.id.iv_target_icon);
+            int same = clips.indexOf(shadowOf((MediaPlayer) EvaluationGamesTest.field(sound, "mediaPlayer")).getDataSource());
+            tap(sound.findViewById(R.id.ll_answer_detail), String.valueOf((answer == 2 ? same + 1 : same) % 3 + 1));
+        }
+        JsonArray results = BACKEND.last("upAbilityResultAdd").json().getAsJsonArray("listResult");
+        assertEquals("[\"1\",\"1\",\"0\"]", "[" + results.get(0).getAsJsonObject().get("judge") + "," + results.get(1).getAsJsonObject().get("judge")
+                + "," + results.get(2).getAsJsonObject().get("judge") + "]");
     }
 }
