@@ -44,7 +44,7 @@ import static com.selmevan.study.AppHarness.advance;
 import static com.selmevan.study.AppHarness.click;
 import static com.selmevan.study.AppHarness.follow;
 import static com.selmevan.study.AppHarness.launch;
-import static com.selmevan.study.EvaluationGamesTest.APP;
+import static com.selmevan.study.EvaluationGamesTest.app;
 import static com.selmevan.study.EvaluationGamesTest.dialogView;
 import static com.selmevan.study.EvaluationGamesTest.memoryRows;
 import static com.selmevan.study.EvaluationGamesTest.parentWithTicket;
@@ -64,7 +64,7 @@ public class EvaluationEntriesTest {
     }
 
     static StartEvaluationActivity start(String enterType, String abilityCode) {
-        return launch(StartEvaluationActivity.class, new Intent(APP, StartEvaluationActivity.class)
+        return launch(StartEvaluationActivity.class, new Intent(app(), StartEvaluationActivity.class)
                 .putExtra("enterType", enterType).putExtra("ABILITYCODE", abilityCode));
     }
 
@@ -143,7 +143,7 @@ public class EvaluationEntriesTest {
     public void screensWithoutOpenerWorkWithTheirExtras() {
         parentWithTicket("13920000003");
         SpecialEvaluationDetailsActivity special = launch(SpecialEvaluationDetailsActivity.class,
-                new Intent(APP, SpecialEvaluationDetailsActivity.class).putExtra("enterType", "MEMORY").putExtra("abilityCode", "Memory"));
+                new Intent(app(), SpecialEvaluationDetailsActivity.class).putExtra("enterType", "MEMORY").putExtra("abilityCode", "Memory"));
         assertEquals("Memory", BACKEND.last("getChildSpecialEvaluDetial").param("abilityCode"));
         assertEquals(View.VISIBLE, special.findViewById(R.id.tv_start_evaluation).getVisibility());
         assertEquals(View.GONE, special.findViewById(R.id.layout_right).getVisibility());
@@ -151,13 +151,13 @@ public class EvaluationEntriesTest {
         click(detail, R.id.tv_start);
         assertEquals("EarCongmumingActivity", follow(detail, MainActivity.class).getIntent().getStringExtra("type"));
         String evaluationId = BACKEND.state().evaluations(BACKEND.state().parentId("13920000003")).get(0).get("id").getAsString();
-        launch(EvaluationResultsActivity.class, new Intent(APP, EvaluationResultsActivity.class)
+        launch(EvaluationResultsActivity.class, new Intent(app(), EvaluationResultsActivity.class)
                 .putExtra("reportId", Long.parseLong(evaluationId)).putExtra("childId", "x"));
         assertEquals("未测评", AppHarness.lastToast());
         EvaluationReportActivity reports = launch(EvaluationReportActivity.class,
-                new Intent(APP, EvaluationReportActivity.class).putExtra("abilityCode", "commonEvaluation"));
+                new Intent(app(), EvaluationReportActivity.class).putExtra("abilityCode", "commonEvaluation"));
         assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) reports.findViewById(R.id.rv_record)).getAdapter().getItemCount());
-        EvaluationWebViewActivity web = launch(EvaluationWebViewActivity.class, new Intent(APP, EvaluationWebViewActivity.class)
+        EvaluationWebViewActivity web = launch(EvaluationWebViewActivity.class, new Intent(app(), EvaluationWebViewActivity.class)
                 .putExtra("gameUrl", "http://h5.test/#/").putExtra("gameIds", "Memory").putExtra("childAge", "8").putExtra("model", "1"));
         com.tencent.smtt.sdk.WebView page = web.findViewById(R.id.webView);
         assertTrue(page.getUrl(), page.getUrl().startsWith("http://h5.test/#/evaluation/?gameIds=Memory&age=8&model=1"));

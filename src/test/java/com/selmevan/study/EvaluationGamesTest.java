@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.JsonArray;
@@ -72,17 +71,19 @@ import static org.robolectric.Shadows.shadowOf;
 /** E4: the child's battery of eight evaluation games, each scored by its own rule and sent to the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluationGamesTest {
-    static final Context APP = RuntimeEnvironment.getApplication();
+    static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
 
-    /**
-     * The device's part: sounds have a length, storage may be written, the manifest's providers exist, and animator
-     * durations are off (the dialogs' endless sun rotation would otherwise make the looper jump the clock).
-     */
     @Before
     public void device() {
         host();
     }
 
+    /**
+     * The device's part: sounds have a length, storage may be written, the manifest's providers exist, and animator
+     * durations are off (the dialogs' endless sun rotation would otherwise make the looper jump the clock).
+     */
     static void host() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE);
@@ -101,10 +102,10 @@ public class EvaluationGamesTest {
         add.setType("5");
         add.setParentId(parentId);
         SavaChildInfoResponse child = Api.getApiService().upAbiEvaluChildAdd(add).blockingFirst().getResult();
-        SPUtils.put(APP, "user", "childCount", 1);
-        SPUtils.put(APP, "user", "childId", child.getId());
-        SPUtils.put(APP, "user", "age", child.getAge());
-        SPUtils.put(APP, "user", "gradeCode", child.getGrade());
+        SPUtils.put(app(), "user", "childCount", 1);
+        SPUtils.put(app(), "user", "childId", child.getId());
+        SPUtils.put(app(), "user", "age", child.getAge());
+        SPUtils.put(app(), "user", "gradeCode", child.getGrade());
         Map<String, String> share = new HashMap<>();
         share.put("parentId", parentId);
         share.put("type", "1");
@@ -116,7 +117,7 @@ public class EvaluationGamesTest {
     /** The child's part started from its start screen; the intro of the given game as the game before it opens it. */
     static MainActivity intro(String phone, String gameId) {
         parentWithTicket(phone);
-        Intent start = new Intent(APP, StartEvaluationActivity.class).putExtra("enterType", "CHILD_EVALUATION").putExtra("ABILITYCODE", "");
+        Intent start = new Intent(app(), StartEvaluationActivity.class).putExtra("enterType", "CHILD_EVALUATION").putExtra("ABILITYCODE", "");
         StartEvaluationActivity screen = launch(StartEvaluationActivity.class, start);
         click(screen, R.id.start_child_evaluation_btn);
         MainActivity main = follow(screen, MainActivity.class);
