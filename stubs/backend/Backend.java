@@ -6,6 +6,7 @@ package backend;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -31,6 +32,7 @@ public final class Backend {
     private final State state = State.seeded();
     private final List<Request> received = new CopyOnWriteArrayList<>();
     private final AtomicInteger filesServed = new AtomicInteger();
+    private final AtomicInteger inFlight = new AtomicInteger();
 
     /** Binds 127.0.0.1 on a free port and starts serving. */
     public static Backend start() {
@@ -54,8 +56,8 @@ public final class Backend {
         EvaluationHandlers.register(router, state);
         TrainingHandlers.register(router, state);
         LiveHandlers.register(router, state);
-        server.createContext("/", this::serve);
-        server.createContext("/res/", this::serveFile);
+        server.createContext("/", exchange -> counted(exchange, this::serve));
+        server.createContext("/res/", exchange -> counted(exchange, this::serveFile));
     }
 
     private String base() {
@@ -101,6 +103,20 @@ public final class Backend {
 
     public State state() {
         return state;
+    }
+
+    /** How many requests are being answered right now. */
+    public int inFlight() {
+        return inFlight.get();
+    }
+
+    private void counted(HttpExchange exchange, HttpHandler handler) throws IOException {
+        inFlight.incrementAndGet();
+        try {
+            handler.handle(exchange);
+        } finally {
+            inFlight.decrementAndGet();
+        }
     }
 
     /** How many file requests (/res/) were answered so far. */

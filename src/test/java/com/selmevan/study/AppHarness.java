@@ -46,6 +46,8 @@ public final class AppHarness {
             if (now != seen) {
                 seen = now;
                 quietSince = System.currentTimeMillis();
+            } else if (BACKEND.inFlight() > 0) {
+                quietSince = System.currentTimeMillis();
             } else if (System.currentTimeMillis() - quietSince > 300) {
                 shadowOf(Looper.getMainLooper()).idle();
                 return;
@@ -72,6 +74,12 @@ public final class AppHarness {
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T follow(Activity from, Class<T> expected) {
         Intent next = shadowOf(from).getNextStartedActivity();
+        // Downloads and other background work may still be finishing: give them a few seconds.
+        for (long end = System.currentTimeMillis() + 8_000; next == null && System.currentTimeMillis() < end; ) {
+            sleep(100);
+            settle();
+            next = shadowOf(from).getNextStartedActivity();
+        }
         if (next == null || !next.getComponent().getClassName().equals(expected.getName())) {
             throw new AssertionError("expected " + expected.getSimpleName() + " to open, got " + next);
         }

@@ -205,7 +205,7 @@ public class EvaluationReportTest {
         EvaluationTest.shareForTicket(parentId, "2");
         Api.getApiService().beginChildSpecialEvalu(map("abilityCode", "Memory", "childId", childId, "parentId", parentId)).blockingFirst();
         Api.getApiService().saveSpecialSubjectEvalu(map("abilityCode", "Memory", "childId", childId, "parentId", parentId, "itemRecordList",
-                Arrays.asList(map("itemDetailId", "701", "selectedAnswerId", 7011), map("itemDetailId", "702", "selectedAnswerId", 7022)))).blockingFirst();
+                Arrays.asList(map("itemDetailId", "701", "selectedAnswerId", 1), map("itemDetailId", "702", "selectedAnswerId", 2)))).blockingFirst();
         EvaluationTest.games(parentId, childId, "Memory", "5163");
 
         EvaluationRecordActivity records = records();
