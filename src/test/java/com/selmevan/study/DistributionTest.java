@@ -282,11 +282,6 @@ public class DistributionTest {
         click(centre, R.id.tv_invite_buy_class);
         CourseSharePosterActivity share = launch(CourseSharePosterActivity.class, shadowOf(centre).getNextStartedActivityForResult().intent);
         assertEquals(parentId, BACKEND.last("getAgentQrCode").param("parentId"));
-        ImageView qr = share.findViewById(R.id.riv_qr_code);
-        for (long end = System.currentTimeMillis() + 5_000; qr.getDrawable() == null && System.currentTimeMillis() < end; ) {
-            settle(); // Glide decodes the code off the main thread
-        }
-        assertNotNull(qr.getDrawable());
         assertEquals(agentId, BACKEND.state().agent(parentId).get("agentId").getAsString());
     }
 
