@@ -1,6 +1,6 @@
 // Stand-in for the app's own backend, course area: the course catalogue (sells and their prices), delivery
-// addresses, coupons and redemption codes, bills (created unpaid; paid only when the pay provider's confirmation
-// reaches State.markBillPaid), orders, logistics, refunds and past courses.
+// addresses, coupons and redemption codes, bills (created unpaid; nothing here marks one paid: the pay provider
+// confirms a payment from outside the app), orders, logistics, refunds and past courses.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -557,20 +557,6 @@ final class CourseHandlers {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** The pay provider confirmed the payment of a bill (State.markBillPaid). */
-    static void paid(State s, JsonObject bill) {
-        if (bill.get("paid").getAsBoolean()) return;
-        for (JsonElement id : bill.getAsJsonArray("userDiscountIds")) {
-            for (JsonObject c : where(s.coupons, "upAbiUserDiscountId", id.getAsString())) c.addProperty("status", "2");
-        }
-        bill.addProperty("paid", true);
-        bill.addProperty("payTime", State.now());
-        bill.addProperty("payBillNo", "PAY" + str(bill, "billNo"));
-        bill.addProperty("statusProcess", bill.get("physical").getAsBoolean() ? "waitDelivery" : "paid");
-        bill.addProperty("status", bill.get("physical").getAsBoolean() ? "待发货" : "已支付");
-        bill.addProperty("updateTime", State.now());
     }
 
     /** Why a bill cannot be refunded, or null when it can. */

@@ -36,7 +36,7 @@ public final class State {
     final Map<String, JsonObject> parents = new LinkedHashMap<>();
     /** ChildInfoResponse.ResultBean fields plus "parentId". */
     final List<JsonObject> children = new ArrayList<>();
-    /** Bills with "parentId" and boolean "paid" (true only after the app's pay flow). */
+    /** Bills with "parentId" and boolean "paid" (false when made; nothing here sets it: the pay provider confirms a payment from outside the app). */
     final List<JsonObject> bills = new ArrayList<>();
     /** CouponResponse fields plus "parentId" and "status" ("1" unused, "2" used). */
     final List<JsonObject> coupons = new ArrayList<>();
@@ -297,11 +297,6 @@ public final class State {
 
     public synchronized List<JsonObject> withdrawals(String parentId) {
         return copies(where(withdrawals, "parentId", parentId));
-    }
-
-    /** The pay provider confirms that a bill was paid (what its payment notification does; the app has no such call). */
-    public synchronized void markBillPaid(String billId) {
-        CourseHandlers.paid(this, CourseHandlers.bill(this, billId));
     }
 
     /** The operator ships the goods of a paid bill. */

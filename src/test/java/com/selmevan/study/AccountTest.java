@@ -37,6 +37,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.List;
 
+import backend.Operator;
+
 import static com.selmevan.study.AppHarness.BACKEND;
 import static com.selmevan.study.AppHarness.advance;
 import static com.selmevan.study.AppHarness.click;
@@ -205,7 +207,7 @@ public class AccountTest {
         SplashActivity splash = launch(SplashActivity.class, null);
         click(splash, R.id.tv_skip);
         assertFalse(follow(splash, HomeActivity.class).getIntent().hasExtra("function"));
-        BACKEND.state().markBillPaid(BACKEND.last("payUpAbiUserBill").param("upAbiUserBillId"));
+        Operator.markBillPaid(BACKEND.state(), BACKEND.last("payUpAbiUserBill").param("upAbiUserBillId"));
         splash = launch(SplashActivity.class, null);
         click(splash, R.id.tv_skip);
         assertEquals("3", follow(splash, HomeActivity.class).getIntent().getStringExtra("function"));

@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import backend.Operator;
 import backend.Request;
 
 import static com.selmevan.study.AppHarness.BACKEND;
@@ -77,7 +78,7 @@ public class CourseBuyTest {
         String billId = BACKEND.last("payUpAbiUserBill").param("upAbiUserBillId");
         CoursePaySuccessActivity success = follow(pay, CoursePaySuccessActivity.class);
         assertEquals("您已为宝贝成功购买7天急速体验训练", text(success, R.id.tv_prompt));
-        BACKEND.state().markBillPaid(billId);
+        Operator.markBillPaid(BACKEND.state(), billId);
         assertTrue(bill(parentId, billId).get("paid").getAsBoolean());
         assertFalse(bill(parentId, unpaid).get("paid").getAsBoolean());
     }
@@ -115,7 +116,7 @@ public class CourseBuyTest {
         Dialog child = ShadowDialog.getLatestDialog();
         child.findViewById(R.id.tv_create_child).performClick();
         follow(pay, AddChildActivity.class);
-        BACKEND.state().markBillPaid(billId);
+        Operator.markBillPaid(BACKEND.state(), billId);
 
         CourseDetailsActivity again = openSystemDetails(home);
         assertEquals(View.VISIBLE, again.findViewById(R.id.layout_share).getVisibility());

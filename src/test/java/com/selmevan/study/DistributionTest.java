@@ -53,6 +53,8 @@ import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.List;
 
+import backend.Operator;
+
 import static com.selmevan.study.AppHarness.BACKEND;
 import static com.selmevan.study.AppHarness.click;
 import static com.selmevan.study.AppHarness.follow;
@@ -337,7 +339,7 @@ public class DistributionTest {
         CoursePayRequest pay = new CoursePayRequest();
         pay.setUpAbiUserBillId(billId);
         assertNotNull(Api.getApiService().payUpAbiUserBill(pay).blockingFirst().getResult());
-        BACKEND.state().markBillPaid(billId);
+        Operator.markBillPaid(BACKEND.state(), billId);
     }
 
     /** Mine -> account centre (distributor) -> withdraw the amount to an Alipay account. */

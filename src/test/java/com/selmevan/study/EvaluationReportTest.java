@@ -29,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 
+import backend.Operator;
+
 import static com.selmevan.study.AppHarness.BACKEND;
 import static com.selmevan.study.AppHarness.click;
 import static com.selmevan.study.AppHarness.follow;
@@ -148,7 +150,7 @@ public class EvaluationReportTest {
         EvaCommonWebViewFragment reloaded = page(report);
         assertNotSame(first, reloaded);
         JsonObject paid = BACKEND.state().bills(parentId).get(1);
-        BACKEND.state().markBillPaid(paid.get("id").getAsString());
+        Operator.markBillPaid(BACKEND.state(), paid.get("id").getAsString());
         EvaluationChildReportRes.EvaluationBean data = pageData(id, parentId);
         assertFalse(data.isReportLocked());
         assertEquals(paid.get("id").getAsString(), data.getReportBillId());

@@ -53,6 +53,8 @@ import java.util.Map;
 import java.util.TreeSet;
 import java.util.UUID;
 
+import backend.Operator;
+
 import static com.selmevan.study.AppHarness.BACKEND;
 import static com.selmevan.study.AppHarness.advance;
 import static com.selmevan.study.AppHarness.click;
@@ -253,7 +255,7 @@ public class HeadbandTest {
         CoursePayRequest pay = new CoursePayRequest();
         pay.setUpAbiUserBillId(billId);
         Api.getApiService().payUpAbiUserBill(pay).blockingFirst();
-        BACKEND.state().markBillPaid(billId);
+        Operator.markBillPaid(BACKEND.state(), billId);
     }
 
     /** Taps the row of today's plan that shows this name. */

@@ -58,6 +58,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import backend.Operator;
+
 import static com.selmevan.study.AppHarness.BACKEND;
 import static com.selmevan.study.AppHarness.click;
 import static com.selmevan.study.AppHarness.follow;
@@ -91,7 +93,7 @@ public class LiveClassTest {
         CoursePayRequest pay = new CoursePayRequest();
         pay.setUpAbiUserBillId(billId);
         Api.getApiService().payUpAbiUserBill(pay).blockingFirst();
-        if (paid) BACKEND.state().markBillPaid(billId);
+        if (paid) Operator.markBillPaid(BACKEND.state(), billId);
     }
 
     /** A system package (quarter, with headband, sent to an address). */

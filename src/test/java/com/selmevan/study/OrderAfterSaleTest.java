@@ -30,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import backend.Operator;
+
 import static com.selmevan.study.AppHarness.BACKEND;
 import static com.selmevan.study.AppHarness.click;
 import static com.selmevan.study.AppHarness.follow;
@@ -196,7 +198,7 @@ public class OrderAfterSaleTest {
         click(pay, R.id.tv_confirm_payment);
         follow(pay, CoursePaySuccessActivity.class);
         String billId = BACKEND.last("payUpAbiUserBill").param("upAbiUserBillId");
-        BACKEND.state().markBillPaid(billId);
+        Operator.markBillPaid(BACKEND.state(), billId);
         return billId;
     }
 

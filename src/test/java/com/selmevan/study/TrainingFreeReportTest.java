@@ -43,6 +43,8 @@ import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.List;
 
+import backend.Operator;
+
 import static com.selmevan.study.AppHarness.BACKEND;
 import static com.selmevan.study.AppHarness.click;
 import static com.selmevan.study.AppHarness.follow;
@@ -145,7 +147,7 @@ public class TrainingFreeReportTest {
         ok(API.upParentExpreAddressAddOrUpdate(map("parentId", parentId, "parentName", "王芳", "parentPhone", "13900000903", "expreAddress", "上海市1号")));
         CoursePayRequest order = request(parentId, "12", "experience", null);
         order.setAddressId(BACKEND.state().addresses(parentId).get(0).get("parentExpreAddressId").getAsString());
-        BACKEND.state().markBillPaid(TrainingTest.order(order));
+        Operator.markBillPaid(BACKEND.state(), TrainingTest.order(order));
         String pkgId = BACKEND.state().bills(parentId).get(0).get("upAbiTrainingPkgId").getAsString();
         ok(API.confirmReceiveGoods(map("upAbiTrainingPkgId", pkgId)));
         evaluated(parentId);
@@ -181,7 +183,7 @@ public class TrainingFreeReportTest {
         String start = LocalDate.now().minusDays(2).toString();
         CoursePayRequest order = request(parentId, "21", "system", "2103");
         order.setSystemOpenDate(start);
-        BACKEND.state().markBillPaid(TrainingTest.order(order));
+        Operator.markBillPaid(BACKEND.state(), TrainingTest.order(order));
         evaluated(parentId);
         HomeActivity home = trainingTab();
         RecyclerView days = home.findViewById(R.id.rv_date);

@@ -72,6 +72,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import backend.Operator;
+
 import static com.selmevan.study.AppHarness.BACKEND;
 import static com.selmevan.study.AppHarness.advance;
 import static com.selmevan.study.AppHarness.click;
@@ -376,7 +378,7 @@ public class TrainingGamesTest {
             paid = shadowOf(pay).getNextStartedActivity();
         }
         assertEquals(SelectDirectClassesActivity.class.getName(), paid.getComponent().getClassName());
-        BACKEND.state().markBillPaid(BACKEND.state().bills(parentId).get(0).get("id").getAsString());
+        Operator.markBillPaid(BACKEND.state(), BACKEND.state().bills(parentId).get(0).get("id").getAsString());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.BLUETOOTH_CONNECT);
         HomeActivity home = launch(HomeActivity.class, null);

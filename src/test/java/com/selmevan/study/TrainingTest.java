@@ -54,6 +54,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import backend.Operator;
 import backend.Request;
 import io.reactivex.Flowable;
 
@@ -89,7 +90,7 @@ public class TrainingTest {
         AlipayAnswers.payNextOrder();
         click(pay, R.id.tv_confirm_payment);
         assertEquals(CoursePaySuccessActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
-        BACKEND.state().markBillPaid(BACKEND.last("payUpAbiUserBill").param("upAbiUserBillId"));
+        Operator.markBillPaid(BACKEND.state(), BACKEND.last("payUpAbiUserBill").param("upAbiUserBillId"));
 
         click(home, R.id.ll_home);
         click(home, R.id.ll_training);
@@ -115,7 +116,7 @@ public class TrainingTest {
         assertEquals(View.GONE, home.findViewById(R.id.tv_live_timetable).getVisibility());
         assertNull(sent("getTrainingDate", parentId));
 
-        BACKEND.state().markBillPaid(billId);
+        Operator.markBillPaid(BACKEND.state(), billId);
         click(home, R.id.ll_home);
         click(home, R.id.ll_training);
         String pkgId = BACKEND.state().bills(parentId).get(0).get("upAbiTrainingPkgId").getAsString();
@@ -235,7 +236,7 @@ public class TrainingTest {
         String addressId = BACKEND.state().addresses(parentId).get(0).get("parentExpreAddressId").getAsString();
         CoursePayRequest order = request(parentId, "12", "experience", null);
         order.setAddressId(addressId);
-        BACKEND.state().markBillPaid(order(order));
+        Operator.markBillPaid(BACKEND.state(), order(order));
         evaluated(parentId);
         HomeActivity home = trainingTab();
         clickText(home.findViewById(R.id.magic_indicator), "21天综合能力体验训练");
@@ -344,7 +345,7 @@ public class TrainingTest {
 
     /** A package bought (precondition): ordered as above, the pay provider's confirmation from test code. */
     static void buy(String parentId, String sellId, String targetType, String costConfigId) {
-        BACKEND.state().markBillPaid(order(request(parentId, sellId, targetType, costConfigId)));
+        Operator.markBillPaid(BACKEND.state(), order(request(parentId, sellId, targetType, costConfigId)));
     }
 
     /** A child and its finished common evaluation, on an evaluation ticket bought as above. */
