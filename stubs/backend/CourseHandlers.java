@@ -1,6 +1,7 @@
 // Stand-in for the app's own backend, course area: the course catalogue (sells and their prices), delivery
-// addresses, coupons and redemption codes, bills (created unpaid; nothing here marks one paid: the pay provider
-// confirms a payment from outside the app), orders, logistics, refunds and past courses.
+// addresses, coupons and redemption codes (the operator issues them, outside the app), bills (created unpaid; nothing
+// here marks one paid: the pay provider confirms a payment from outside the app), orders, logistics, refunds and
+// past courses.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -375,14 +376,11 @@ final class CourseHandlers {
         return coupon;
     }
 
-    /** A redemption code (listed in seed redemptionCodes) gives its coupon once; CouponsJDResponse. */
+    /** A redemption code the operator issued (State.redemptionCodes) gives its coupon once; CouponsJDResponse. */
     private static JsonObject redeem(State s, Request req) {
         String parentId = str(parent(s, req.param("parentId")), "fatherId");
         String code = required(req, "conversionCode").toUpperCase();
-        JsonObject entry = null;
-        for (JsonElement e : s.seed.getAsJsonArray("redemptionCodes")) {
-            if (code.equals(str(e.getAsJsonObject(), "code"))) entry = e.getAsJsonObject();
-        }
+        JsonObject entry = s.redemptionCodes.get(code);
         if (entry == null) throw fail("400", "兑换码无效，请核对后重新输入");
         if (!s.usedCodes.add(code)) throw fail("400", "该兑换码已被使用");
         JsonObject coupon = grant(s, parentId, entry.getAsJsonObject("coupon"), "redemptionCode");

@@ -59,6 +59,8 @@ public final class State {
     final List<JsonObject> addresses = new ArrayList<>();
     /** Shipments of bills: LogisticsDetailsResponse.UpLogisticManageBean fields plus "traces". */
     final List<JsonObject> logistics = new ArrayList<>();
+    /** Redemption codes the operator issued (outside the app; none at the start): code -> discountType, imageUrl, coupon. */
+    final Map<String, JsonObject> redemptionCodes = new HashMap<>();
     /** Redemption codes already used (each gives its coupon once). */
     final Set<String> usedCodes = new HashSet<>();
     /** parentId + "/" + share type -> shares counted by shareAndGetEvaluationCoupons. */

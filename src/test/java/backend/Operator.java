@@ -1,5 +1,5 @@
 // Test code only: what the world outside the app does to the backend stand-in, which the stand-in never does by itself:
-// the pay provider confirms a bill as paid.
+// the operator issues a redemption code, the pay provider confirms a bill as paid.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -10,6 +10,13 @@ import static backend.State.where;
 
 public final class Operator {
     private Operator() {
+    }
+
+    /** The operator issues a redemption code (sold or handed out outside the app) giving a coupon of a kind: evaluation, experience or system. */
+    public static void issueCode(State s, String code, String kind) {
+        synchronized (s) {
+            s.redemptionCodes.put(code, offer(kind));
+        }
     }
 
     /** The pay provider confirms that a bill was paid (its payment notification; the app sends none): its coupons are used. */
@@ -27,5 +34,51 @@ public final class Operator {
             bill.addProperty("status", bill.get("physical").getAsBoolean() ? "待发货" : "已支付");
             bill.addProperty("updateTime", State.now());
         }
+    }
+
+    /** discountType, imageUrl and the coupon (CouponResponse fields plus validDays) of a kind of code. */
+    private static JsonObject offer(String kind) {
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("discountTypeKey", "cash");
+        coupon.addProperty("subTitle", "兑换码兑换");
+        coupon.addProperty("applyCode", kind);
+        coupon.addProperty("periodUnit", "天");
+        coupon.addProperty("allowAddUp", false);
+        coupon.addProperty("remark", "");
+        String type;
+        switch (kind) {
+            case "evaluation":
+                type = "1";
+                course(coupon, "专注力测评券", 39.9, 0, "测评", "evaluation", "31", 90, "可免费进行一次综合测评");
+                break;
+            case "experience":
+                type = "2";
+                course(coupon, "体验课抵扣券", 50, 0, "体验课", "speed", "11", 30, "购买体验课时抵扣");
+                break;
+            case "system":
+                type = "4";
+                course(coupon, "系统课抵扣券", 500, 2000, "系统课", "system", "21", 60, "购买系统课时抵扣");
+                break;
+            default:
+                throw new IllegalArgumentException("no such kind of coupon: " + kind);
+        }
+        JsonObject offer = new JsonObject();
+        offer.addProperty("discountType", type);
+        offer.addProperty("imageUrl", "");
+        offer.add("coupon", coupon);
+        return offer;
+    }
+
+    private static void course(JsonObject coupon, String title, Number price, int requirePrice, String applyType,
+                               String applicableCourse, String sellId, int days, String rule) {
+        coupon.addProperty("title", title);
+        coupon.addProperty("discountPrice", price);
+        coupon.addProperty("discountRequirePrice", requirePrice);
+        coupon.addProperty("applyType", applyType);
+        coupon.addProperty("applicableCourse", applicableCourse);
+        coupon.addProperty("sellId", sellId);
+        coupon.addProperty("period", String.valueOf(days));
+        coupon.addProperty("validDays", days);
+        coupon.addProperty("rule", rule);
     }
 }

@@ -131,10 +131,11 @@ public class CourseBuyTest {
         assertEquals(BACKEND.last("addProtocol").param("protocolHtml"), protocol.getStringExtra("url"));
     }
 
-    /** C6: a wrong redemption code is refused, a valid one adds its coupon, whose use opens the course's price choice; C2: the coupon is picked on paying. */
+    /** C6: a wrong redemption code is refused, an issued one adds its coupon, whose use opens the course's price choice; C2: the coupon is picked on paying. */
     @Test
     public void redeemedCouponIsUsedForTheSystemCourse() {
         String parentId = loggedIn("13800001303");
+        Operator.issueCode(BACKEND.state(), "JP9M2K5C", "system");
         HomeActivity home = launch(HomeActivity.class, null);
         clickMine(home, R.id.layout_coupon);
         CouponActivity coupons = follow(home, CouponActivity.class);
@@ -207,6 +208,7 @@ public class CourseBuyTest {
     @Test
     public void jingdongScreenRedeemsAnEvaluationCode() {
         String parentId = loggedIn("13800001305");
+        Operator.issueCode(BACKEND.state(), "CP3N6V8B", "evaluation");
         JingdongActivity jd = launch(JingdongActivity.class, null);
         type(jd, R.id.et_evaluation_exchange_code, "TY3H7N5W");
         click(jd, R.id.riv_evaluation_exchange);

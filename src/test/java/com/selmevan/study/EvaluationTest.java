@@ -35,6 +35,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import backend.Operator;
+
 import static com.selmevan.study.AppHarness.BACKEND;
 import static com.selmevan.study.AppHarness.advance;
 import static com.selmevan.study.AppHarness.click;
@@ -167,6 +169,7 @@ public class EvaluationTest {
     public void redemptionCodeGivesTheTicketThatStartsTheParentPart() {
         parentWithChild("13800008101");
         String parentId = BACKEND.state().parentId("13800008101");
+        Operator.issueCode(BACKEND.state(), "CP8K2M4Q", "evaluation");
         HomeActivity home = evaluationTab();
         click(home, R.id.start_evaluation_btn);
         assertEquals(parentId, BACKEND.last("isCanCommonEvalu").param("parentId"));
