@@ -51,9 +51,9 @@ public final class Operator {
                 type = "1";
                 course(coupon, "专注力测评券", 39.9, 0, "测评", "evaluation", "31", 90, "可免费进行一次综合测评");
                 break;
-            case "experience":
-                type = "2";
-                course(coupon, "体验课抵扣券", 50, 0, "体验课", "speed", "11", 30, "购买体验课时抵扣");
+            case "experience": // the 21-day course (sellType "1"): the 7-day one's pay screen asks for "no_discount" coupons
+                type = "3";
+                course(coupon, "体验课抵扣券", 50, 0, "体验课", "rich", "12", 30, "购买体验课时抵扣");
                 break;
             case "system":
                 type = "4";

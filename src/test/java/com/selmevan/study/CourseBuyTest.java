@@ -131,42 +131,43 @@ public class CourseBuyTest {
         assertEquals(BACKEND.last("addProtocol").param("protocolHtml"), protocol.getStringExtra("url"));
     }
 
-    /** C6: a wrong redemption code is refused, an issued one adds its coupon, whose use opens the course's price choice; C2: the coupon is picked on paying. */
+    /** C6: a wrong redemption code is refused, an issued one adds its coupon, whose use opens the course's price choice; C2: the coupon takes 50 off and is picked on paying. */
     @Test
-    public void redeemedCouponIsUsedForTheSystemCourse() {
+    public void redeemedCouponIsUsedForTheExperienceCourse() {
         String parentId = loggedIn("13800001303");
-        Operator.issueCode(BACKEND.state(), "JP9M2K5C", "system");
+        Operator.issueCode(BACKEND.state(), "TY3H7N5W", "experience");
         HomeActivity home = launch(HomeActivity.class, null);
         clickMine(home, R.id.layout_coupon);
         CouponActivity coupons = follow(home, CouponActivity.class);
         type(coupons, R.id.et_exchange_code, "JP0000XX");
         click(coupons, R.id.tv_exchange);
         assertEquals("兑换码无效，请核对后重新输入", AppHarness.lastToast());
-        assertTrue(BACKEND.state().coupons(parentId).stream().noneMatch(c -> "system".equals(c.get("applyCode").getAsString())));
+        assertTrue(BACKEND.state().coupons(parentId).stream().noneMatch(c -> "redemptionCode".equals(c.get("eventKey").getAsString())));
 
         AppHarness.advance(Duration.ofSeconds(4));
-        type(coupons, R.id.et_exchange_code, "JP9M2K5C");
+        type(coupons, R.id.et_exchange_code, "TY3H7N5W");
         click(coupons, R.id.tv_exchange);
         Dialog gift = ShadowDialog.getLatestDialog();
-        assertEquals("500", ((TextView) gift.findViewById(R.id.tv_discount)).getText().toString());
+        assertEquals("50", ((TextView) gift.findViewById(R.id.tv_discount)).getText().toString());
         gift.findViewById(R.id.riv_close).performClick();
         RecyclerView list = coupons.findViewById(R.id.rv_coupon);
         clickRow(list, -1);
         View row = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView;
-        assertEquals("系统课抵扣券", ((TextView) row.findViewById(R.id.tv_coupon_type)).getText().toString());
+        assertEquals("体验课抵扣券", ((TextView) row.findViewById(R.id.tv_coupon_type)).getText().toString());
         row.findViewById(R.id.tv_use).performClick();
         settle();
         CourseDetailsActivity details = follow(coupons, CourseDetailsActivity.class);
         clickIn(popup(details), R.id.tv_confirm);
         CoursePayActivity pay = follow(details, CoursePayActivity.class);
-        assertEquals("2480", text(pay, R.id.tv_pay_money));
+        assertEquals("449", text(pay, R.id.tv_pay_money));
 
         click(pay, R.id.layout_coupon);
         PaySelectCouponActivity pick = follow(pay, PaySelectCouponActivity.class);
-        clickRow(pick.findViewById(R.id.rv_coupon), 0);
+        RecyclerView offered = pick.findViewById(R.id.rv_coupon);
+        clickRow(offered, offered.getAdapter().getItemCount() - 1);
         click(pick, R.id.tv_confirm);
         returnResult(pay, pick);
-        assertEquals("2980", text(pay, R.id.tv_pay_money));
+        assertEquals("499", text(pay, R.id.tv_pay_money));
     }
 
     /** C1 in the modes other screens open it with (system + experience tabs, winter camp, evaluation); WeChat pay needs the WeChat app. */
