@@ -44,7 +44,7 @@ public final class State {
     final List<JsonObject> pointRecords = new ArrayList<>();
     /** MessageCenterResponse list items plus "fatherId"; messageStatus "0" unread, "1" read. */
     final List<JsonObject> messages = new ArrayList<>();
-    /** parentId -> SelectJDDiscountResponse fields of the parent's JD discount. */
+    /** parentId -> SelectJDDiscountResponse fields of the parent's JD discount (a JD purchase gives it, outside the app; none at the start). */
     final Map<String, JsonObject> jdDiscounts = new HashMap<>();
     final Map<String, JsonObject> imAccounts = new HashMap<>();
     final Map<String, JsonObject> loginInfos = new HashMap<>();

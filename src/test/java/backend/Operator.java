@@ -1,5 +1,5 @@
 // Test code only: what the world outside the app does to the backend stand-in, which the stand-in never does by itself:
-// the operator issues a redemption code, the pay provider confirms a bill as paid.
+// the operator issues a redemption code, the pay provider confirms a bill as paid, a JD purchase gives a JD discount.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -15,7 +15,18 @@ public final class Operator {
     /** The operator issues a redemption code (sold or handed out outside the app) giving a coupon of a kind: evaluation, experience or system. */
     public static void issueCode(State s, String code, String kind) {
         synchronized (s) {
-            s.redemptionCodes.put(code, offer(kind));
+            s.redemptionCodes.put(code, offer(kind, "兑换码兑换"));
+        }
+    }
+
+    /** A JD purchase gives the parent its coupon of a kind, and the JD discount that selectJDDiscount answers. */
+    public static void giveJDDiscount(State s, String parentId, String kind) {
+        synchronized (s) {
+            JsonObject offer = offer(kind, "京东购买赠送");
+            JsonObject coupon = CourseHandlers.grant(s, parentId, offer.remove("coupon").getAsJsonObject(), "jdDiscount");
+            offer.add("discountPrice", coupon.get("discountPrice"));
+            offer.add("sellId", coupon.get("sellId"));
+            s.jdDiscounts.put(parentId, offer);
         }
     }
 
@@ -36,11 +47,11 @@ public final class Operator {
         }
     }
 
-    /** discountType, imageUrl and the coupon (CouponResponse fields plus validDays) of a kind of code. */
-    private static JsonObject offer(String kind) {
+    /** discountType, imageUrl and the coupon (CouponResponse fields plus validDays) of a kind of code or JD purchase. */
+    private static JsonObject offer(String kind, String subTitle) {
         JsonObject coupon = new JsonObject();
         coupon.addProperty("discountTypeKey", "cash");
-        coupon.addProperty("subTitle", "兑换码兑换");
+        coupon.addProperty("subTitle", subTitle);
         coupon.addProperty("applyCode", kind);
         coupon.addProperty("periodUnit", "天");
         coupon.addProperty("allowAddUp", false);

@@ -50,6 +50,8 @@ import java.security.Permission;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import backend.Operator;
+
 import static com.selmevan.study.AccountTest.app;
 import static com.selmevan.study.AccountTest.mine;
 import static com.selmevan.study.AccountTest.mineTab;
@@ -77,12 +79,17 @@ public class HomeTest {
     @Test
     public void homeStartsTheSessionAndItsFiveTabsAndMineEntriesOpen() {
         String parentId = loggedIn("13600000001");
+        Operator.giveJDDiscount(BACKEND.state(), parentId, "system");
         Intent intent = new Intent(app(), HomeActivity.class).putExtra("isLogin", "1");
         HomeActivity home = launch(HomeActivity.class, intent);
         assertEquals(parentId, BACKEND.last("createUserImAccount").param("parentId"));
         assertEquals("cognitionExperienceEvent", BACKEND.last("createComplimentaryCoupons").param("eventKey"));
         assertEquals("13600000001", BACKEND.state().loginInfo(parentId).get("phone").getAsString());
-        assertNotNull(BACKEND.last("selectJDDiscount"));
+        // The JD discount's dialog: its use button opens the system course it names.
+        Dialog jd = ShadowDialog.getLatestDialog();
+        assertEquals("500", text(jd.getWindow().getDecorView(), R.id.tv_discount));
+        jd.findViewById(R.id.riv_use).performClick();
+        assertEquals("21", follow(home, CourseDetailsActivity.class).getIntent().getStringExtra("sellId"));
         assertVisible(home, HomeCourseFragment.class);
         int[] tabs = {R.id.ll_evaluation, R.id.ll_training, R.id.ll_find, R.id.ll_mine};
         Class<?>[] shown = {EvaluationNewFragment.class, TrainingFragment.class, FindTabFragment.class, MeFragment.class};
