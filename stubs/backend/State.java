@@ -36,7 +36,7 @@ public final class State {
     final Map<String, JsonObject> parents = new LinkedHashMap<>();
     /** ChildInfoResponse.ResultBean fields plus "parentId". */
     final List<JsonObject> children = new ArrayList<>();
-    /** Bills with "parentId" and boolean "paid" (true only after the app's pay flow). */
+    /** Bills with "parentId" and boolean "paid" (false when made; nothing here sets it: the pay provider confirms a payment from outside the app). */
     final List<JsonObject> bills = new ArrayList<>();
     /** CouponResponse fields plus "parentId" and "status" ("1" unused, "2" used). */
     final List<JsonObject> coupons = new ArrayList<>();
@@ -44,7 +44,7 @@ public final class State {
     final List<JsonObject> pointRecords = new ArrayList<>();
     /** MessageCenterResponse list items plus "fatherId"; messageStatus "0" unread, "1" read. */
     final List<JsonObject> messages = new ArrayList<>();
-    /** parentId -> SelectJDDiscountResponse fields of the parent's JD discount. */
+    /** parentId -> SelectJDDiscountResponse fields of the parent's JD discount (a JD purchase gives it, outside the app; none at the start). */
     final Map<String, JsonObject> jdDiscounts = new HashMap<>();
     final Map<String, JsonObject> imAccounts = new HashMap<>();
     final Map<String, JsonObject> loginInfos = new HashMap<>();
@@ -59,6 +59,8 @@ public final class State {
     final List<JsonObject> addresses = new ArrayList<>();
     /** Shipments of bills: LogisticsDetailsResponse.UpLogisticManageBean fields plus "traces". */
     final List<JsonObject> logistics = new ArrayList<>();
+    /** Redemption codes the operator issued (outside the app; none at the start): code -> discountType, imageUrl, coupon. */
+    final Map<String, JsonObject> redemptionCodes = new HashMap<>();
     /** Redemption codes already used (each gives its coupon once). */
     final Set<String> usedCodes = new HashSet<>();
     /** parentId + "/" + share type -> shares counted by shareAndGetEvaluationCoupons. */
@@ -297,11 +299,6 @@ public final class State {
 
     public synchronized List<JsonObject> withdrawals(String parentId) {
         return copies(where(withdrawals, "parentId", parentId));
-    }
-
-    /** The pay provider confirms that a bill was paid (what its payment notification does; the app has no such call). */
-    public synchronized void markBillPaid(String billId) {
-        CourseHandlers.paid(this, CourseHandlers.bill(this, billId));
     }
 
     /** The operator ships the goods of a paid bill. */
