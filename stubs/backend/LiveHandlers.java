@@ -9,9 +9,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.ZoneId;
 import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -422,7 +422,8 @@ final class LiveHandlers {
         answer.add("userId", im.get("userId"));
         answer.add("userSig", im.get("userSig"));
         answer.add("childrenList", children);
-        answer.addProperty("liveStartTime", at(lesson, "startTime").atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+        // The whole seconds since the lesson began (the app counts on from them), 0 before it begins.
+        answer.addProperty("liveStartTime", Math.max(0, Duration.between(at(lesson, "startTime"), s.clock()).getSeconds()));
         answer.add("teacherName", lesson.get("teacherName"));
         answer.addProperty("manyPeopleFlag", course.has("manyPeople") && course.get("manyPeople").getAsBoolean());
         return answer;

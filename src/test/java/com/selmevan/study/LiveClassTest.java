@@ -51,6 +51,7 @@ import java.lang.reflect.Method;
 import java.net.URLEncoder;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -365,6 +366,10 @@ public class LiveClassTest {
         assertEquals(date, BACKEND.last("getChildLiveList").param("liveDate"));
         View entry = liveEntry(home);
         assertEquals(date + " 10:00:00-10:45:00", ((TextView) entry.findViewById(R.id.tv_content)).getText().toString());
+        // the lesson began five minutes ago: the class timer counts on from there
+        Duration ahead = Duration.between(LocalDateTime.now(), LocalDateTime.parse(date + "T10:05:00"));
+        BACKEND.state().passTime(ahead);
+        passed = passed.plus(ahead);
         entry.findViewById(R.id.start_equipment_detection_btn).performClick();
         settle();
         View check = find(home.getSupportFragmentManager().getFragments(), EquipmentDetectionStepOneDialog.class).getView();
@@ -379,6 +384,8 @@ public class LiveClassTest {
         assertEquals(lesson.get("courseRoomId").getAsString(), BACKEND.last("getTrtcParam").param("courseRoomId"));
 
         LiveClassActivity live = follow(home, LiveClassActivity.class);
+        String timer = ((TextView) live.findViewById(R.id.class_start_time)).getText().toString();
+        assertTrue(timer, timer.matches("05:0\\d"));
         String room = lesson.get("liveRoomId").getAsString();
         assertTrue(ImServer.sentTo(room).get(0).contains("\"type\":\"joinclass\""));
         click(live, R.id.riv_new_raise_hand);
