@@ -130,6 +130,7 @@ public class FindChatTest {
         assertEquals(2, pictures.getChildCount());
         LectureDirectoryFragment directory = find(tabs, LectureDirectoryFragment.class);
         assertEquals("1401", BACKEND.last("getFamousTeacherDetail").param("advisoryId"));
+        assertEquals("12:30", ((TextView) row(directory, R.id.rv_data, 0).findViewById(R.id.tv_play_duration)).getText().toString());
         // the second lecture is for system-course buyers only
         row(directory, R.id.rv_data, 1).performClick();
         settle();
