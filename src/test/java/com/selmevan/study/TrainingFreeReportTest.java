@@ -76,6 +76,7 @@ public class TrainingFreeReportTest {
         HomeActivity home = trainingTab();
         assertEquals("System", BACKEND.last("getInitLibItem").param("ablility"));
         View samples = home.findViewById(R.id.rv_introduce);
+        assertTrue(TrainingTest.find(samples, "训练1: 小青蛙过河") != null);
         clickText(samples, "平衡木行走");
         Intent sensory = shadowOf(home).getNextStartedActivity();
         assertEquals(SensoryTrainFreeOldActivity.class.getName(), sensory.getComponent().getClassName());
