@@ -315,6 +315,8 @@ public class EvaluationTest {
 
         answer(topics, R.id.layout_never);
         assertEquals("2", text(topics, R.id.tv_current_number));
+        // every question names a trouble, as the scoring rates "从不" best
+        assertEquals("孩子做事常常半途而废，不能从头到尾做完", text(topics, R.id.tv_question));
         click(topics, R.id.tv_previous_question);
         advance(Duration.ofMillis(600));
         assertEquals("1", text(topics, R.id.tv_current_number));
@@ -325,6 +327,7 @@ public class EvaluationTest {
         assertEquals(View.GONE, topics.findViewById(R.id.tv_submit).getVisibility());
         answer(topics, R.id.layout_occasionally);
         assertEquals("4", text(topics, R.id.tv_current_number));
+        assertEquals("孩子听故事时坐不住，总要动来动去", text(topics, R.id.tv_question));
         assertEquals(View.VISIBLE, topics.findViewById(R.id.tv_submit).getVisibility());
 
         click(topics, R.id.tv_submit);
