@@ -118,6 +118,24 @@ public class ShulteTest {
         assertTrue(url, url.startsWith(ConfigUtil.RefuseFightIp + "sharePk?t=") && url.endsWith("&room=" + parentId));
     }
 
+    @Test
+    public void poemGridHintsEachLineInTurn() {
+        loggedIn("13900001204");
+        HomeActivity home = freeTrainingGround();
+        tap(freeGround(home), "诗词舒尔特");
+        ShulteActivity levels = follow(home, ShulteActivity.class);
+        tap(levels.findViewById(R.id.rv_select), "静夜思");
+        ShultePlayActivity play = follow(levels, ShultePlayActivity.class);
+        startRound(play);
+        TextView line = play.findViewById(R.id.tv_ts_tips);
+        View board = board(play, R.id.layout_shulte);
+        for (String verse : new String[]{"床前明月光", "疑是地上霜"}) {
+            assertEquals(verse, line.getText().toString());
+            for (String c : verse.split("")) tap(board, c);
+        }
+        follow(play, ShulteReportActivity.class);
+    }
+
     /** The lesson modes have no opener in the app: ShultePlayActivity is started with the extras it reads. */
     @Test
     public void lessonRoundsAreSavedUntilTheLessonMinuteIsUsedUp() {
