@@ -97,10 +97,13 @@ final class TrainingHandlers {
         r.post("9235/abiAbilityGameManage/getAbilityGameConfigItems", req -> {
             JsonElement configs = s.seed.getAsJsonObject("abilityGameConfigs").get(required(req, "itemId"));
             if (configs == null) throw fail("404", "没有该训练的游戏配置");
+            int age = Integer.parseInt(required(req, "childAge"));
             JsonArray list = new JsonArray();
             for (JsonElement c : configs.getAsJsonArray()) {
                 JsonObject config = c.getAsJsonObject().deepCopy();
                 JsonObject info = config.getAsJsonObject("expGameInfo");
+                // The config made for the child's age.
+                if (age < info.get("fitStartAge").getAsInt() || age > info.get("fitEndAge").getAsInt()) continue;
                 info.addProperty("duration", Integer.parseInt(required(req, "duration")));
                 info.addProperty("parentId", req.param("parentId"));
                 config.addProperty("showGameTime", 1);

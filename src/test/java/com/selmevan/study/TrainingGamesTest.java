@@ -123,7 +123,8 @@ public class TrainingGamesTest {
         assertEquals(ConfigUtil.BaseIp + "memoryCard?isiPhoneX=1", inner(web).getLastLoadedUrl());
         String config = pageCalls(web, "sendMsgToVue", "ready");
         assertEquals("802", BACKEND.last("getAbilityGameConfigItems").param("itemId"));
-        assertTrue(config, config.contains("\"libExpItemDetailId\":8021") && config.contains("\"showGameTime\":0"));
+        // the child is 9 or older: the 4x3 grid made for ages 6 to 12 alone
+        assertTrue(config, config.contains("\"libExpItemDetailId\":8022") && !config.contains("8021") && config.contains("\"showGameTime\":0"));
 
         pageCalls(web, "sendMsgToAndroidAndIOS", "{\"score\":90,\"lvCostTime\":60,\"result\":\"right\"}");
         String planId = BACKEND.state().planItems(parentId).get(1).get("id").getAsString();
