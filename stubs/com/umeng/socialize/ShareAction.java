@@ -1,6 +1,7 @@
 /*
  * Stand-in for Umeng Share's ShareAction (not served; the real share waits on the WeChat app). share() completes
- * locally: the listener hears onStart, then onResult for the platform (the share is taken as sent) on the main thread.
+ * locally: the listener hears onStart, then onResult for the platform (the share is taken as sent) on the main thread,
+ * or onError when the media holds nothing to share (no picture, no link, no page).
  */
 package com.umeng.socialize;
 
@@ -54,6 +55,10 @@ public class ShareAction {
         SHARE_MEDIA target = platform;
         UMShareListener listener = callback;
         listener.onStart(target);
+        if (media == null || media.isEmpty()) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.onError(target, new IllegalArgumentException("没有可分享的内容")));
+            return;
+        }
         new Handler(Looper.getMainLooper()).post(() -> listener.onResult(target));
     }
 }

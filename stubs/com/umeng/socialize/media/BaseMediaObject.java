@@ -20,4 +20,9 @@ public abstract class BaseMediaObject {
     public void setThumb(UMImage thumb) {
         this.thumb = thumb;
     }
+
+    /** Holds nothing to share: no address (a picture's own content in UMImage, a page's path in UMMin). */
+    public boolean isEmpty() {
+        return url == null || url.isEmpty();
+    }
 }

@@ -21,4 +21,9 @@ public class UMImage extends BaseMediaObject {
     public UMImage(Context context, String url) {
         this.url = url;
     }
+
+    @Override
+    public boolean isEmpty() {
+        return bitmap == null && resId == 0 && super.isEmpty();
+    }
 }

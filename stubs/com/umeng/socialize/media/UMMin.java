@@ -18,4 +18,9 @@ public class UMMin extends BaseMediaObject {
     public void setUserName(String userName) {
         this.userName = userName;
     }
+
+    @Override
+    public boolean isEmpty() {
+        return super.isEmpty() && (path == null || path.isEmpty());
+    }
 }
