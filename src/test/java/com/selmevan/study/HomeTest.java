@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -206,11 +208,16 @@ public class HomeTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLongitude(116.39);
+        here.setLatitude(39.9);
+        shadowOf(app().getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         // A new version of one resource: the home start fetches the list and downloads it.
         BACKEND.state().publishAppResource("process_6", "平衡木", "process_6_v2.mp3");
         ActivityController<HomeActivity> started = Robolectric.buildActivity(HomeActivity.class, new Intent(app(), HomeActivity.class)).setup();
         settle();
         HomeActivity home = started.get();
+        assertEquals("116.39,39.9", BACKEND.last("getLocation").param("location"));
         assertTrue(PreloadUtils.getInstance().getUrlByCode("process_6").endsWith("/res/preload/process_6_v2.mp3"));
         File voice = new File(FileUtil.getCacheFilePath(app(), PreloadUtils.getInstance().getUrlByCode("process_6")));
         waitFor(voice::exists);
