@@ -24,6 +24,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import javax.net.ssl.HttpsURLConnection;
+
 public final class Backend {
     static final Gson GSON = new Gson();
 
@@ -33,6 +35,7 @@ public final class Backend {
     private final List<Request> received = new CopyOnWriteArrayList<>();
     private final AtomicInteger filesServed = new AtomicInteger();
     private final AtomicInteger inFlight = new AtomicInteger();
+    private final TlsHost appHost;
 
     /** Binds 127.0.0.1 on a free port and starts serving. */
     public static Backend start() {
@@ -58,6 +61,8 @@ public final class Backend {
         LiveHandlers.register(router, state);
         server.createContext("/", exchange -> counted(exchange, this::serve));
         server.createContext("/res/", exchange -> counted(exchange, this::serveFile));
+        server.createContext("/" + ResourceFiles.APK, exchange -> counted(exchange, this::serveFile));
+        appHost = new TlsHost(server.getAddress());
     }
 
     private String base() {
@@ -74,18 +79,21 @@ public final class Backend {
         return base() + "h5/#/";
     }
 
-    /** Points the app at this server: the system properties ConfigUtil reads, and the file host's route. */
+    /** Points the app at this server: the system properties ConfigUtil reads, and the file and app hosts' routes. */
     public Backend install() {
         System.setProperty("study.api.url", apiUrl());
         System.setProperty("study.h5.url", h5Url());
         System.setProperty("study.h5s.url", h5Url());
         ProxySelector before = ProxySelector.getDefault();
         InetSocketAddress address = server.getAddress();
-        // The file host (ResourceFiles.FILE_HOST) is this server, reached as an HTTP proxy; other hosts as before.
+        // The file host (ResourceFiles.FILE_HOST) is this server, reached as an HTTP proxy; the app host (TlsHost) is
+        // reached through its tunnel, with its certificate trusted; other hosts as before.
+        HttpsURLConnection.setDefaultSSLSocketFactory(appHost.client.getSocketFactory());
         ProxySelector.setDefault(new ProxySelector() {
             @Override
             public List<Proxy> select(URI uri) {
                 if (ResourceFiles.FILE_HOST.equalsIgnoreCase(uri.getHost())) return List.of(new Proxy(Proxy.Type.HTTP, address));
+                if (TlsHost.APP_HOST.equalsIgnoreCase(uri.getHost())) return List.of(new Proxy(Proxy.Type.HTTP, appHost.address()));
                 return before == null ? List.of(Proxy.NO_PROXY) : before.select(uri);
             }
 
@@ -99,6 +107,7 @@ public final class Backend {
 
     public void stop() {
         server.stop(0);
+        appHost.stop();
     }
 
     public State state() {
@@ -144,10 +153,11 @@ public final class Backend {
         return list.isEmpty() ? null : list.get(list.size() - 1);
     }
 
-    /** Files under /res/ (ResourceFiles): raw bytes, not the ResultBean envelope. */
+    /** Files under /res/ (ResourceFiles), and the app host's APK at its root: raw bytes, not the ResultBean envelope. */
     private void serveFile(HttpExchange exchange) throws IOException {
         filesServed.incrementAndGet();
-        String name = exchange.getRequestURI().getPath().substring("/res/".length());
+        String path = exchange.getRequestURI().getPath();
+        String name = path.startsWith("/res/") ? path.substring("/res/".length()) : path.substring(1);
         byte[] bytes;
         synchronized (state) {
             bytes = ResourceFiles.bytes(state, name);

@@ -1,6 +1,7 @@
 // Stand-in for the app's own backend: the file host behind the media URLs it hands out (evaluation game pictures and
-// sounds, offline web-game zips, live recordings) and its upload storage (qiNiuFileUpload, uploadFileBase64). Pictures,
-// sounds and zips are small placeholders made in code; uploads are served back as they were sent.
+// sounds, offline web-game zips, live recordings), the update's APK on the app host (TlsHost) and its upload storage
+// (qiNiuFileUpload, uploadFileBase64). Pictures, sounds, zips and the APK are small placeholders made in code; uploads
+// are served back as they were sent.
 package backend;
 
 import java.io.ByteArrayOutputStream;
@@ -23,6 +24,9 @@ final class ResourceFiles {
      * Backend.install() routes it to this server.
      */
     static final String FILE_HOST = "files.backend";
+
+    /** The new version's package, which UpdateFragment downloads from the root of the app host (TlsHost.APP_HOST). */
+    static final String APK = "app_release.apk";
 
     /** The URL of a file under /res/ on the digit-free file host. */
     static String fileHostUrl(String name) {
@@ -49,6 +53,8 @@ final class ResourceFiles {
                 return wav();
             case "zip":
                 return zip(name);
+            case "apk":
+                return name.equals(APK) ? apk() : null;
             case "mp4":
                 return new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm', 'm', 'p', '4', '1'};
             default:
@@ -68,6 +74,8 @@ final class ResourceFiles {
                 return "audio/wav";
             case "zip":
                 return "application/zip";
+            case "apk":
+                return "application/vnd.android.package-archive";
             case "mp4":
                 return "video/mp4";
             default:
@@ -130,6 +138,19 @@ final class ResourceFiles {
             zip.putNextEntry(new ZipEntry("web-mobile/index.html"));
             zip.write(("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + game + "</title></head>"
                     + "<body><div id=\"game\" data-game-id=\"" + game + "\"></div></body></html>").getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return bytes.toByteArray();
+    }
+
+    /** The update: a zip, as an APK is, holding a placeholder manifest (nothing here installs it). */
+    private static byte[] apk() {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("AndroidManifest.xml"));
+            zip.write("com.selmevan.study".getBytes(StandardCharsets.UTF_8));
             zip.closeEntry();
         } catch (IOException e) {
             throw new UncheckedIOException(e);

@@ -4,7 +4,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -186,6 +188,21 @@ public class HomeTest {
         assertFalse(update.findViewById(R.id.tv_update_cancel).isShown());
         update.onBackPressed();
         assertTrue(update.isShowing());
+        // 立即更新: the APK comes from the app's download host and the device's installer is started with it
+        ComponentName installer = new ComponentName("com.android.packageinstaller", "com.android.packageinstaller.InstallStart");
+        shadowOf(app().getPackageManager()).addActivityIfNotPresent(installer);
+        shadowOf(app().getPackageManager()).addIntentFilterForActivity(installer, IntentFilter.create(Intent.ACTION_VIEW, "application/vnd.android.package-archive"));
+        shadowOf(app().getPackageManager()).setCanRequestPackageInstalls(true);
+        update.findViewById(R.id.tv_update_confirm).performClick();
+        Intent install = null;
+        for (int i = 0; i < 30 && install == null; i++) {
+            settle();
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (Intent.ACTION_VIEW.equals(next.getAction())) install = next;
+            }
+        }
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(new File(FileUtil.getParentFile(app()), "app_release.apk").length() > 0);
     }
 
     @Test
