@@ -4,7 +4,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -191,6 +195,21 @@ public class HomeTest {
         assertFalse(update.findViewById(R.id.tv_update_cancel).isShown());
         update.onBackPressed();
         assertTrue(update.isShowing());
+        // 立即更新: the APK comes from the app's download host and the device's installer is started with it
+        ComponentName installer = new ComponentName("com.android.packageinstaller", "com.android.packageinstaller.InstallStart");
+        shadowOf(app().getPackageManager()).addActivityIfNotPresent(installer);
+        shadowOf(app().getPackageManager()).addIntentFilterForActivity(installer, IntentFilter.create(Intent.ACTION_VIEW, "application/vnd.android.package-archive"));
+        shadowOf(app().getPackageManager()).setCanRequestPackageInstalls(true);
+        update.findViewById(R.id.tv_update_confirm).performClick();
+        Intent install = null;
+        for (int i = 0; i < 30 && install == null; i++) {
+            settle();
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (Intent.ACTION_VIEW.equals(next.getAction())) install = next;
+            }
+        }
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(new File(FileUtil.getParentFile(app()), "app_release.apk").length() > 0);
     }
 
     @Test
@@ -213,11 +232,16 @@ public class HomeTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLongitude(116.39);
+        here.setLatitude(39.9);
+        shadowOf(app().getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         // A new version of one resource: the home start fetches the list and downloads it.
         BACKEND.state().publishAppResource("process_6", "平衡木", "process_6_v2.mp3");
         ActivityController<HomeActivity> started = Robolectric.buildActivity(HomeActivity.class, new Intent(app(), HomeActivity.class)).setup();
         settle();
         HomeActivity home = started.get();
+        assertEquals("116.39,39.9", BACKEND.last("getLocation").param("location"));
         assertTrue(PreloadUtils.getInstance().getUrlByCode("process_6").endsWith("/res/preload/process_6_v2.mp3"));
         File voice = new File(FileUtil.getCacheFilePath(app(), PreloadUtils.getInstance().getUrlByCode("process_6")));
         waitFor(voice::exists);
