@@ -265,6 +265,15 @@ public class TrainingTest {
         clickText(exp.getView(), "去测评");
         assertEquals("Attention", sent("getChildSpecialEvaluDetial", parentId).param("abilityCode"));
         assertTrue(BACKEND.state().planItems(parentId).isEmpty());
+        // E5: no special ticket yet; the pop's Share, then the second share the app asks for, earn it
+        EvaluationTest.weChatInstalled();
+        EvaluationTest.tap(EvaluationTest.popup().getContentView(), R.id.layout_share);
+        EvaluationTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.riv_use);
+        assertEquals("2", sent("shareAndGetEvaluationCoupons", parentId).param("type"));
+        EvaluationTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.riv_use);
+        StartEvaluationActivity start = AppHarness.follow(home, StartEvaluationActivity.class);
+        assertEquals("CHILD_SPECIAL_PARENT_EVALUATION", start.getIntent().getStringExtra("enterType"));
+        assertEquals("Attention", start.getIntent().getStringExtra("ABILITYCODE"));
     }
 
     // ---- helpers shared with TrainingReportTest ----
