@@ -218,7 +218,7 @@ public class DistributionTest {
         assertEquals("提现成功 70", toast() + " " + text(centre, R.id.tv_amount));
         assertEquals("邀请成功(2)", text(centre, R.id.tv_success_invite));
         JsonObject withdrawal = BACKEND.state().withdrawals(parentId).get(0);
-        assertEquals("50 wangfang@example.com 王芳 1", withdrawal.get("amount").getAsString() + " " + withdrawal.get("accountName").getAsString()
+        assertEquals("50 王芳 wangfang@example.com 1", withdrawal.get("amount").getAsString() + " " + withdrawal.get("accountName").getAsString()
                 + " " + withdrawal.get("accountNo").getAsString() + " " + withdrawal.get("status").getAsString());
         click(centre, R.id.iv_btn_record);
         AccountCenterCashRecordActivity records = follow(centre, AccountCenterCashRecordActivity.class);

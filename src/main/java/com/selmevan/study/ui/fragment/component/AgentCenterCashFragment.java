@@ -131,7 +131,7 @@ public class AgentCenterCashFragment extends BaseFragment<AgentCenterCashFragmen
             cashRetailPop.setConfirmResponseCallBack(new CashRetailPop.ConfirmResponseCallBack() {
                 @Override
                 public void confirm(BigDecimal withdrawalAmount, String alipayNumber, String alipayName) {
-                    getP().createUpAbiWithdrawalRecordRetail(getParentId(), withdrawalAmount, alipayNumber,alipayName,"Alipay", agentCode);
+                    getP().createUpAbiWithdrawalRecordRetail(getParentId(), withdrawalAmount, alipayName,alipayNumber,"Alipay", agentCode);
                 }
             });
             cashRetailPop.showAtLocation(layoutMain, Gravity.CENTER, 0, 0);
