@@ -33,8 +33,8 @@ final class EvaluationHandlers {
     /** The legacy counting-stars titles (CountingStarsActivity) are numbered 58..81, below the battery's games. */
     private static final long STARS_FIRST = 58;
     private static final long STARS_LAST = 81;
-    /** The menu's games (MenuActivity, ProceedingResponse one..ten) as the battery game that records each, "" for none. */
-    private static final String[] MENU = {"stars", "5040", "5103", "5103", "5163", "", "5000", "5184", "5208", "5223"};
+    /** The menu's games (MenuActivity, ProceedingResponse one..ten) as the battery game that records each; sound-right's answers come by upAbilityResultAdd. */
+    private static final String[] MENU = {"stars", "5040", "5103", "5103", "5163", "soundRight", "5000", "5184", "5208", "5223"};
     private static final String[] MENU_KEYS = {"one", "two", "three", "four", "five", "six", "seven", "eight", "nine", "ten"};
 
     private EvaluationHandlers() {
@@ -154,6 +154,7 @@ final class EvaluationHandlers {
             if (list == null || !list.isJsonArray() || list.getAsJsonArray().size() == 0) throw fail("400", "没有答题记录");
             for (JsonElement e : list.getAsJsonArray()) {
                 JsonObject answer = e.getAsJsonObject().deepCopy();
+                answer.addProperty("gameId", "soundRight");
                 answer.addProperty("time", State.now());
                 s.parentTrials.add(answer);
             }

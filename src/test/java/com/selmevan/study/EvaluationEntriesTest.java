@@ -209,5 +209,8 @@ public class EvaluationEntriesTest {
         JsonArray results = BACKEND.last("upAbilityResultAdd").json().getAsJsonArray("listResult");
         assertEquals("[\"1\",\"1\",\"0\"]", "[" + results.get(0).getAsJsonObject().get("judge") + "," + results.get(1).getAsJsonObject().get("judge")
                 + "," + results.get(2).getAsJsonObject().get("judge") + "]");
+        menu = launch(MenuActivity.class, null);
+        tap(menu.findViewById(R.id.content_recyclerView), "Sound right");
+        assertNull(shadowOf(menu).getNextStartedActivity());
     }
 }

@@ -242,6 +242,7 @@ public class SoundRightActivity extends BaseTopicActivity<SoundRightPresenterImp
         ivTargetIcon.setImageResource(R.mipmap.ic_bofang);
         result = new UpAbilityResultRequest();
         result.setClassId(classId);
+        result.setChildId(Integer.parseInt(childId));
         // Each question gets the next class id, 141, 142, 143 and so on, across all levels.
         classId++;
         // Level n takes the first n + 2 entries of the shuffled list (3 at level 1, 7 at level 5),
