@@ -81,6 +81,10 @@ public class IndicatorSeekBar extends FrameLayout {
         refresh();
     }
 
+    public int getProgress() {
+        return rounded();
+    }
+
     private int rounded() {
         return Math.round(progress);
     }

@@ -248,6 +248,9 @@ public class TrainingGamesTest {
         String uploaded = BACKEND.last("qiNiuFileUpload").parts.get("files").filename;
         assertTrue(uploaded.startsWith("out_VID_"));
 
+        rowWith(dialog.findViewById(R.id.rv_option), "2").performClick();
+        settle();
+        assertTrue(rowWith(dialog.findViewById(R.id.rv_option), "2").findViewById(R.id.tv_text).isSelected());
         click(dialog, R.id.tv_commit);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm).performClick();
         settle();
@@ -255,7 +258,9 @@ public class TrainingGamesTest {
         JsonObject record = BACKEND.state().trainingRecords(parentId).get(0).getAsJsonObject("gameData");
         String videoUrl = record.get("videoUrl").getAsString();
         assertArrayEquals(bytes, BACKEND.state().uploadedFile(videoUrl.substring(videoUrl.lastIndexOf('/') + 1)));
-        assertEquals("行走距离", record.getAsJsonArray("recordList").get(0).getAsJsonObject().get("name").getAsString());
+        JsonObject distance = record.getAsJsonArray("recordList").get(0).getAsJsonObject();
+        assertEquals("行走距离 1 2", distance.get("name").getAsString() + " " + distance.get("curVal").getAsString() + " "
+                + record.getAsJsonArray("optionList").get(0).getAsJsonObject().get("curVal").getAsString());
 
         shadowOf(sensory).receiveResult(toDialog, Activity.RESULT_OK, null);
         settle();

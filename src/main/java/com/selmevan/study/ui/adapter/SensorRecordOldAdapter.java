@@ -58,6 +58,8 @@ public class SensorRecordOldAdapter extends BaseRecyAdapter<SensorySysBean.Video
             viewHolder.seekBar.setMin(StrUtils.str2Num(item.getMinVal()).floatValue());
             viewHolder.seekBar.setMax(StrUtils.str2Num(item.getMaxVal()).floatValue());
             viewHolder.seekBar.setProgress(StrUtils.str2Num(item.getCurVal()).floatValue());
+            // The value starts at what the slider shows (a value below its minimum shows the minimum).
+            item.setCurVal(viewHolder.seekBar.getProgress() + "");
             viewHolder.seekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
                 @Override
                 public void onSeeking(SeekParams seekParams) {
