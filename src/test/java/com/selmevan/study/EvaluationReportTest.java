@@ -173,6 +173,8 @@ public class EvaluationReportTest {
         assertTrue(BACKEND.state().bills(parentId).isEmpty());
         BACKEND.state().helpReport(id);
         BACKEND.state().helpReport(id);
+        pageCalls(report, "onClick");
+        assertEquals("还差1个好友即可查看(好友不会看到宝贝报告)", ((TextView) popup().getContentView().findViewById(R.id.tv_show_tips)).getText().toString());
         assertTrue(pageData(id, parentId).isReportLocked());
         BACKEND.state().helpReport(id);
         assertFalse(pageData(id, parentId).isReportLocked());

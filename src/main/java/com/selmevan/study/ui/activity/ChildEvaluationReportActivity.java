@@ -162,6 +162,8 @@ public class ChildEvaluationReportActivity extends BaseActivity<ChildEvaluationR
                         ChildEvaluationReportActivity.this, ChildEvaluationReportActivity.this, ChildEvaluationReportActivity.this);
                 sharePop.showAtLocation(layoutMain, Gravity.BOTTOM, 0, 0);
                 DisplayUtil.backgroundAlpha(ChildEvaluationReportActivity.this, 0.5f);
+                // The friends' help counts come with the report's answer (getEvaluationReportResponse).
+                getP().getEvaluationReport(reportId, getParentId(), false);
             }
         });
     }
@@ -183,6 +185,13 @@ public class ChildEvaluationReportActivity extends BaseActivity<ChildEvaluationR
         info.getEvaluation().setChildGrade(grade);
         if (TextUtils.isEmpty(info.getEvaluation().getChildGender())) {
             info.getEvaluation().setChildGender(sexCode);
+        }
+        if (sharePop != null) {
+            sharePop.showText(info.getEvaluation().getFriendHelpCount(), info.getEvaluation().getFriendHelpRequire());
+        }
+        // No page handler waits for this answer when the share pop asked for it.
+        if (mFunction == null) {
+            return;
         }
         mFunction.onCallBack(new Gson().toJson(info));
     }
