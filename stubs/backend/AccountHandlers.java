@@ -47,7 +47,9 @@ final class AccountHandlers {
         r.post("9275/upAbiUserBill/checkUpAbiUserBill", req -> {
             JsonObject answer = new JsonObject();
             String parentId = str(parent(s, req.param("parentId")), "fatherId");
-            answer.addProperty("existsFlag", s.hasBill(parentId, "true".equals(req.param("buySuccessFlag"))));
+            String type = req.param("targetType"); // the distribution screen asks for a bought course of that type
+            answer.addProperty("existsFlag", type == null ? s.hasBill(parentId, "true".equals(req.param("buySuccessFlag")))
+                    : !where(CourseHandlers.bought(s, parentId), "targetType", type).isEmpty());
             return answer;
         });
         r.post("9275/upAbiUserDiscount/selectJDDiscount", req -> s.jdDiscounts.get(req.param("parentId")));

@@ -91,6 +91,7 @@ public class DistributionTest {
         HomeActivity home = home("13900001502");
         DistributionActivity distribution = open(home, R.id.layout_distribution, DistributionActivity.class);
         assertEquals("您要购买过体验课之后才能邀请好友哦～", lastToast());
+        assertEquals("experience", BACKEND.last("checkUpAbiUserBill").param("targetType"));
         assertNull(((ImageView) distribution.findViewById(R.id.riv_qr_code)).getDrawable());
         // The five-page poster screen (nothing in the app opens it) carries the code once the course is bought.
         boughtExperience(BACKEND.state().parentId("13900001502"));

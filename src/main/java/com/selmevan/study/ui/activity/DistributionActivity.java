@@ -122,6 +122,8 @@ public class DistributionActivity extends BaseActivity<DistributionPresenterImpl
         });
         vpDistribution.setPageTransformer(true, new ScaleInTransformer());
         vpDistribution.addOnPageChangeListener(this);
+        // Whether an experience course was bought; checkUpAbiUserBill tells the user if not.
+        getP().checkUpAbiUserBill(parentId, "experience");
         // Start of the chain: sell lookup, then QR request, then getQrCode hands the bitmap to
         // courseFragment.
         getP().selectUpAbiSellDistribution();
