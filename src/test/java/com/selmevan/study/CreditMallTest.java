@@ -17,6 +17,7 @@ import com.selmevan.study.ui.activity.CreditBuyGoodsActivity;
 import com.selmevan.study.ui.activity.CreditDetailActivity;
 import com.selmevan.study.ui.activity.CreditDialogActivity;
 import com.selmevan.study.ui.activity.CreditEarnActivity;
+import com.selmevan.study.ui.activity.ParentEvaluationActivity;
 import com.selmevan.study.ui.activity.CreditGoodsActivity;
 import com.selmevan.study.ui.activity.CreditRecordActivity;
 import com.selmevan.study.ui.activity.CreditResultActivity;
@@ -156,6 +157,11 @@ public class CreditMallTest {
             Intent next = shadowOf(earn).getNextStartedActivity();
             assertEquals(opens[i], next.getComponent().getClassName().replaceAll(".*\\.", "") + " " + next.getStringExtra("function"));
         }
+        // With a child whose evaluation is pending, "完成测评" opens its parent part.
+        EvaluationGamesTest.parentWithTicket("13900001405");
+        earn = launch(CreditEarnActivity.class, earn.getIntent());
+        row(earn.findViewById(R.id.rv_earn), 2).findViewById(R.id.tv_action).performClick();
+        assertEquals(ParentEvaluationActivity.class.getName(), shadowOf(earn).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -118,6 +118,8 @@ public class CreditEarnActivity extends BaseActivity<CreditEarnPresenterImpl> im
         setTitleResId(R.string.earn_credit);
         initView();
         initShare();
+        // Sets mGuideState, which decides what the EVALUATING task opens.
+        getP().getWeakCognition(getChildId(), getParentId(), "");
     }
 
     private void initView() {
