@@ -93,6 +93,7 @@ public class DistributionTest {
         HomeActivity home = home("13900001502");
         DistributionActivity distribution = open(home, R.id.layout_distribution, DistributionActivity.class);
         assertEquals("您要购买过体验课之后才能邀请好友哦～", lastToast());
+        assertEquals("experience", BACKEND.last("checkUpAbiUserBill").param("targetType"));
         assertNull(((ImageView) distribution.findViewById(R.id.riv_qr_code)).getDrawable());
         // The five-page poster screen (nothing in the app opens it) carries the code once the course is bought.
         boughtExperience(BACKEND.state().parentId("13900001502"));
@@ -222,7 +223,7 @@ public class DistributionTest {
         assertEquals("提现成功 70", toast() + " " + text(centre, R.id.tv_amount));
         assertEquals("邀请成功(2)", text(centre, R.id.tv_success_invite));
         JsonObject withdrawal = BACKEND.state().withdrawals(parentId).get(0);
-        assertEquals("50 wangfang@example.com 王芳 1", withdrawal.get("amount").getAsString() + " " + withdrawal.get("accountName").getAsString()
+        assertEquals("50 王芳 wangfang@example.com 1", withdrawal.get("amount").getAsString() + " " + withdrawal.get("accountName").getAsString()
                 + " " + withdrawal.get("accountNo").getAsString() + " " + withdrawal.get("status").getAsString());
         click(centre, R.id.iv_btn_record);
         AccountCenterCashRecordActivity records = follow(centre, AccountCenterCashRecordActivity.class);
