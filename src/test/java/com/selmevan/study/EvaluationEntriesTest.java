@@ -171,7 +171,7 @@ public class EvaluationEntriesTest {
     public void legacyMenuGamesJudgeTheirAnswersAndMarkThemDone() {
         parentWithTicket("13920000004");
         MenuActivity menu = launch(MenuActivity.class, null);
-        tap(menu.findViewById(R.id.content_recyclerView), "Counting stars");
+        tap(menu.findViewById(R.id.content_recyclerView), "数星星");
         MainActivity intro = follow(menu, MainActivity.class);
         click(intro, R.id.riv_start);
         CountingStarsActivity stars = follow(intro, CountingStarsActivity.class);
@@ -189,7 +189,7 @@ public class EvaluationEntriesTest {
         assertEquals("EarCongmumingActivity", follow(stars, MainActivity.class).getIntent().getStringExtra("type"));
 
         menu = launch(MenuActivity.class, null);
-        tap(menu.findViewById(R.id.content_recyclerView), "Counting stars");
+        tap(menu.findViewById(R.id.content_recyclerView), "数星星");
         assertEquals("这道测评题已经答过了呦...", AppHarness.lastToast());
         tap(menu.findViewById(R.id.content_recyclerView), "Sound right");
         intro = follow(menu, MainActivity.class);
