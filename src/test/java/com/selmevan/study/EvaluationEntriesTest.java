@@ -191,7 +191,7 @@ public class EvaluationEntriesTest {
         menu = launch(MenuActivity.class, null);
         tap(menu.findViewById(R.id.content_recyclerView), "数星星");
         assertEquals("这道测评题已经答过了呦...", AppHarness.lastToast());
-        tap(menu.findViewById(R.id.content_recyclerView), "Sound right");
+        tap(menu.findViewById(R.id.content_recyclerView), "听音辨对");
         intro = follow(menu, MainActivity.class);
         click(intro, R.id.riv_start);
         SoundRightActivity sound = follow(intro, SoundRightActivity.class);

@@ -126,7 +126,7 @@ public class OrderAfterSaleTest {
         assertEquals(View.VISIBLE, past.findViewById(R.id.layout_no_past_course).getVisibility());
     }
 
-    /** C5: a refund needs a reason; the goods go back with a tracking number entered under after-sales. */
+    /** C5: a refund needs a reason; the goods go back with a courier and tracking number entered under after-sales. */
     @Test
     public void refundNeedsAReasonAndTheReturnIsTracked() {
         String parentId = loggedIn("13800001313");
@@ -160,6 +160,11 @@ public class OrderAfterSaleTest {
         row.findViewById(R.id.tv_write_logistics_number).performClick();
         settle();
         PopupWindow numberPop = latestPopup();
+        ((TextView) numberPop.getContentView().findViewById(R.id.et_number)).setText("ZT2002");
+        numberPop.getContentView().findViewById(R.id.tv_determine).performClick();
+        settle();
+        assertEquals("请选择物流公司", lastToast());
+        assertEquals("droping", bill(parentId, billId).get("statusProcess").getAsString());
         numberPop.getContentView().findViewById(R.id.tv_logistics).performClick();
         settle();
         clickRow(latestPopup().getContentView().findViewById(R.id.rv_express_delivery), 1);
