@@ -210,7 +210,7 @@ public class EvaluationReportTest {
 
         EvaluationRecordActivity records = records();
         View row = row(records, 0);
-        assertEquals("记忆力Report", ((TextView) row.findViewById(R.id.tv_look_special)).getText().toString());
+        assertEquals("记忆力报告", ((TextView) row.findViewById(R.id.tv_look_special)).getText().toString());
         tap(row, R.id.tv_look_special);
         EvaluationSpecReportActivity special = follow(records, EvaluationSpecReportActivity.class);
         String id = special.getIntent().getStringExtra("evaluationId");
