@@ -32,7 +32,6 @@ import com.selmevan.study.widget.dialog.DialogCreditPoint;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -58,7 +57,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** L4, L5, M2: the discover tab (articles, videos, sharing, lectures) and chatting with teachers. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp")
 public class FindChatTest {
 
     static HomeActivity discoverTab() {
@@ -67,8 +65,12 @@ public class FindChatTest {
         return home;
     }
 
+    /** The list's row at that position, scrolled to as a user would. */
     static View row(Fragment page, int list, int position) {
-        return ((RecyclerView) page.getView().findViewById(list)).getChildAt(position);
+        RecyclerView rows = page.getView().findViewById(list);
+        rows.scrollToPosition(position);
+        settle();
+        return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static String loadedUrl(X5BridgeWebView web) {

@@ -232,6 +232,7 @@ public class HomeTest {
     private static void assertVisible(HomeActivity home, Class<?> tab) {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f.getId() == R.id.ll_content) assertEquals(f.getClass().getSimpleName(), tab.isInstance(f), !f.isHidden());
+            if (tab.isInstance(f)) assertTrue("the tab gets room on the screen", f.getView().getHeight() > 0);
         }
     }
 
