@@ -10,6 +10,7 @@ import android.view.WindowManagerGlobal;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -39,6 +40,7 @@ import com.selmevan.study.ui.activity.HomeActivity;
 import com.selmevan.study.ui.activity.HtmlActivity;
 import com.selmevan.study.ui.activity.SeeContractActivity;
 import com.selmevan.study.ui.activity.SharePosterActivity;
+import com.selmevan.study.ui.fragment.DistributionCourseFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,6 +84,7 @@ public class DistributionTest {
         assertEquals("139****1501", text(distribution, R.id.tv_phone));
         click(distribution, R.id.tv_invite_friend);
         clickInWindow(R.id.ll_share_wechat);
+        assertNotNull(poster(distribution));
         click(distribution, R.id.tv_right);
         assertEquals("1", follow(distribution, AgentIntroduceActivity.class).getIntent().getStringExtra("enterType"));
     }
@@ -230,6 +233,7 @@ public class DistributionTest {
         CourseSharePosterActivity share = launch(CourseSharePosterActivity.class, poster.intent);
         assertEquals("COURSE_POSTER_EXP", share.getIntent().getStringExtra("enterType"));
         assertNotNull(((ImageView) share.findViewById(R.id.riv_qr_code)).getDrawable());
+        assertNotNull(poster(share));
     }
 
     @Test
@@ -463,6 +467,11 @@ public class DistributionTest {
             if (view != null && windows.get(i).isShown()) return view;
         }
         throw new AssertionError("no window shows view " + id);
+    }
+
+    /** The picture a share hands over: the poster page drawn to a bitmap. */
+    private static Bitmap poster(FragmentActivity screen) {
+        return LiveClassTest.find(screen.getSupportFragmentManager().getFragments(), DistributionCourseFragment.class).getBitmap();
     }
 
     private static void clickInWindow(int id) {
