@@ -106,10 +106,8 @@ public class DistributionTest {
         pages.setCurrentItem(3);
         settle();
         assertNotNull(((ImageView) pages.getChildAt(3).findViewById(R.id.riv_qr_code)).getDrawable());
-        // The poster's picture comes from the outside image host, which no run reaches: the page draws nothing,
-        // the share fails and earns no points.
         click(poster, R.id.iv_wechat);
-        assertNull(BACKEND.last("earnPoints"));
+        assertEquals("+10积分 分享成功～", windowText(R.id.tv_credit) + " " + windowText(R.id.tv_tips));
     }
 
     @Test

@@ -210,7 +210,7 @@ public class EvaluationEntriesTest {
         assertEquals("[\"1\",\"1\",\"0\"]", "[" + results.get(0).getAsJsonObject().get("judge") + "," + results.get(1).getAsJsonObject().get("judge")
                 + "," + results.get(2).getAsJsonObject().get("judge") + "]");
         menu = launch(MenuActivity.class, null);
-        tap(menu.findViewById(R.id.content_recyclerView), "Sound right");
+        tap(menu.findViewById(R.id.content_recyclerView), "听音辨对");
         assertNull(shadowOf(menu).getNextStartedActivity());
     }
 }
