@@ -160,7 +160,7 @@ final class AccountHandlers {
         r.put("9455/upMdCount/save/Pv", req -> analytics(s, req, "pv"));
         r.put("9455/upMdCount/save/Uv", req -> analytics(s, req, "uv"));
         r.post("9455/upMdUser/saveBatchOc", req -> analytics(s, req, "oc"));
-        // H3: the advisor's questions as the operator published them (none: the app falls back to its robot.json)
+        // H3: the advisor's questions as the operator published them (an empty list sends the app to its robot.json)
         r.get("9275/robotAdvisory/list", req -> s.seed.get("robotAdvisory"));
     }
 
