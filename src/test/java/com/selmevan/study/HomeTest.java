@@ -9,11 +9,13 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.selmevan.baselibrary.utils.FileUtil;
@@ -53,6 +55,7 @@ import java.io.File;
 import java.security.Permission;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import backend.Operator;
 
@@ -166,18 +169,37 @@ public class HomeTest {
         click(home, R.id.layout_advisory);
         RobotActivity robot = follow(home, RobotActivity.class);
         assertNotNull(BACKEND.last("robotAdvisory/list"));
-        View list = robot.findViewById(R.id.rv_robot);
-        // No questions published: the bundled robot.json is offered, numbered.
-        tap(list, "1、How do I book a live class?");
-        type(robot, R.id.et_question, "book");
+        RecyclerView list = robot.findViewById(R.id.rv_robot);
+        Supplier<String> reply = () -> text(list.getLayoutManager().findViewByPosition(list.getAdapter().getItemCount() - 1), R.id.tv_left_message);
+        // The backend's questions are offered, numbered: an answer's \n shows as a line break, and the
+        // 添加客服 answer carries the contact the app puts in.
+        tap(list, "1、怎么预约直播课？");
+        assertTrue(reply.get().contains("完成”。\n已购买的"));
+        list.scrollToPosition(0);
+        settle();
+        tap(list, "2、想详细了解课程，找谁咨询？");
+        assertTrue(reply.get().startsWith("添加客服Amy老师咨询课程详情：复制微信号：（ demo-wx-01）"));
+        // 退款 finds the refund question; its number answers it.
+        type(robot, R.id.et_question, "退款");
         click(robot, R.id.tv_send);
         type(robot, R.id.et_question, "1");
         click(robot, R.id.tv_send);
-        assertEquals(7, ((androidx.recyclerview.widget.RecyclerView) list).getAdapter().getItemCount());
+        assertTrue(reply.get().startsWith("在“我的”页点“我的订单”"));
         click(home, R.id.layout_class_guide);
         ClassGuideActivity guide = follow(home, ClassGuideActivity.class);
         Bundle page = guide.getSupportFragmentManager().getFragments().get(0).getArguments();
         assertTrue(page.getString(page.keySet().iterator().next()).endsWith("/h5/#/classGuide?parentId=" + parentId));
+    }
+
+    @Test
+    public void advisorOfflineOffersItsBundledQuestions() {
+        shadowOf(app().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        RobotActivity robot = launch(RobotActivity.class, new Intent(app(), RobotActivity.class));
+        assertEquals("网络不可用，请检查网络设置", lastToast());
+        // Without the backend's list the bundled robot.json is offered, its answers as written.
+        RecyclerView list = robot.findViewById(R.id.rv_robot);
+        tap(list, "2、想详细了解课程，找谁咨询？");
+        assertEquals("添加客服Amy老师微信（demo-wx-01），一对一咨询课程详情。", text(list.getLayoutManager().findViewByPosition(2), R.id.tv_left_message));
     }
 
     @Test
