@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -357,6 +358,14 @@ public class LiveClassTest {
         return list.get(list.size() - 1);
     }
 
+    /** The word laid over an image button in its small parent. */
+    static String word(Activity activity, int id) {
+        View button = activity.findViewById(id);
+        TextView word = (TextView) ((ViewGroup) button.getParent()).getChildAt(1);
+        assertEquals(button.getWidth(), word.getWidth());
+        return word.getText().toString();
+    }
+
     @Test
     public void attendLiveClassAfterTheDeviceCheck() {
         String parentId = withClass("13500120011");
@@ -390,6 +399,8 @@ public class LiveClassTest {
         assertTrue(timer, timer.matches("05:0\\d"));
         String room = lesson.get("liveRoomId").getAsString();
         assertTrue(ImServer.sentTo(room).get(0).contains("\"type\":\"joinclass\""));
+        assertEquals("举手", word(live, R.id.riv_new_raise_hand));
+        assertEquals("离开", word(live, R.id.riv_leave_live));
         click(live, R.id.riv_new_raise_hand);
         assertEquals("举手请求发送成功", AppHarness.lastToast());
         assertEquals("开始举手", lastItem(ImServer.sentTo(room)));
