@@ -263,13 +263,19 @@ public class EvaluationGamesTest {
         assertEquals("5000", BACKEND.last("beginChildEvalu").param("firstGameId"));
         assertEquals("测评一: 听觉力", text(intro, R.id.evaluation_type_tv));
         assertEquals("1/8", text(intro, R.id.evaluation_progress_tv));
-        int bar = ((android.graphics.drawable.ColorDrawable) intro.findViewById(R.id.toolbar).getBackground()).getColor();
-        int title = ((TextView) intro.findViewById(R.id.tv_title)).getCurrentTextColor();
-        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(title, bar) >= 4.5);
+        assertTitleReads(intro);
         assertTrue(find((View) intro.findViewById(R.id.riv_start).getParent(), "开始测评") != null);
         EarCongmumingActivity ear = play(intro, EarCongmumingActivity.class);
         awaitTask(ear);
         assertEquals("5000", BACKEND.last("getResources").param("id"));
+        assertTitleReads(ear);
+    }
+
+    /** The white title sits on a bar dark enough to read it. */
+    static void assertTitleReads(Activity screen) {
+        int bar = ((android.graphics.drawable.ColorDrawable) screen.findViewById(R.id.toolbar).getBackground()).getColor();
+        int title = ((TextView) screen.findViewById(R.id.tv_title)).getCurrentTextColor();
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(title, bar) >= 4.5);
     }
 
     /**
