@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -50,6 +51,7 @@ import static com.selmevan.study.AppHarness.settle;
 import static com.selmevan.study.AppHarness.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -142,7 +144,12 @@ public class AccountTest {
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "二年级");
         click(add, R.id.tv_birth);
         tap(add.getWindow().getDecorView(), "确定");
+        // Each sex control shows its word, and the chosen one looks different from the other.
+        View boy = add.findViewById(R.id.riv_boy), girl = add.findViewById(R.id.riv_girl);
+        assertEquals(boy.getParent(), find(add.getWindow().getDecorView(), "男").getParent());
+        assertEquals(girl.getParent(), find(add.getWindow().getDecorView(), "女").getParent());
         click(add, R.id.riv_girl);
+        assertNotEquals(colour(boy), colour(girl));
         click(add, R.id.tv_confirm);
         assertTrue(add.isFinishing());
         List<JsonObject> children = BACKEND.state().children(parentId);
@@ -262,6 +269,10 @@ public class AccountTest {
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         view.performClick();
         settle();
+    }
+
+    private static int colour(View view) {
+        return ((GradientDrawable) view.getBackground().getCurrent()).getColor().getDefaultColor();
     }
 
     private static View find(View view, String label) {
