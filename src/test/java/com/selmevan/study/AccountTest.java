@@ -139,6 +139,14 @@ public class AccountTest {
         assertEquals(app().getString(R.string.own2_me_add_child), text(mine(home), R.id.tv_child_name));
         click(home, R.id.layout_child_info);
         AddChildActivity add = follow(home, AddChildActivity.class);
+        // The back icon the code sets has its word beside it, dark on the light bar.
+        androidx.appcompat.widget.Toolbar bar = add.findViewById(R.id.toolbar);
+        TextView back = (TextView) find(bar, "返回");
+        View icon = null;
+        for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof android.widget.ImageButton) icon = bar.getChildAt(i);
+        assertTrue(icon.isShown() && back.getLeft() >= icon.getRight());
+        int window = ((android.graphics.drawable.ColorDrawable) add.getWindow().getDecorView().getBackground()).getColor();
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(back.getCurrentTextColor(), window) >= 4.5);
         type(add, R.id.et_name, "小明");
         click(add, R.id.tv_grade);
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "二年级");

@@ -63,6 +63,7 @@ import static com.selmevan.study.AppHarness.launch;
 import static com.selmevan.study.AppHarness.loggedIn;
 import static com.selmevan.study.AppHarness.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -271,11 +272,14 @@ public class EvaluationGamesTest {
         assertTitleReads(ear);
     }
 
-    /** The white title sits on a bar dark enough to read it. */
+    /** The white title, and the word 返回 of the back icon the code sets, sit on a bar dark enough to read them. */
     static void assertTitleReads(Activity screen) {
-        int bar = ((android.graphics.drawable.ColorDrawable) screen.findViewById(R.id.toolbar).getBackground()).getColor();
+        androidx.appcompat.widget.Toolbar toolbar = screen.findViewById(R.id.toolbar);
+        int bar = ((android.graphics.drawable.ColorDrawable) toolbar.getBackground()).getColor();
         int title = ((TextView) screen.findViewById(R.id.tv_title)).getCurrentTextColor();
         assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(title, bar) >= 4.5);
+        assertNotNull(toolbar.getNavigationIcon());
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(((TextView) find(toolbar, "返回")).getCurrentTextColor(), bar) >= 4.5);
     }
 
     /**
