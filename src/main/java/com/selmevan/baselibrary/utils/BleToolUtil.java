@@ -123,6 +123,7 @@ public class BleToolUtil {
             // postDelayed queues its Runnable as a message whose what is 0, so this also cancels a
             // pending scan timeout.
             mTimeoutHandler.removeMessages(0);
+            FastBleUtil.cancelScan();
             mTimeoutHandler = null;
         }
     }
