@@ -166,7 +166,7 @@ public class DownloadUtils {
             dlSize += increaseBytes;
             // This is long division, so it logs 0 until dlSize reaches totalSize. For example, 512
             // of 1024 bytes logs 0.
-            LogUtils.d(TAG, "progress:" + dlSize / totalSize);
+            LogUtils.d(TAG, "progress:" + (totalSize != 0 ? dlSize / totalSize : 0));
 
         }
 
