@@ -198,14 +198,20 @@ public class FileUtil {
      */
     public static int getLocalVideoDuration(String filePath) {
         int duration = 0;
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(filePath);
             // The duration metadata is in milliseconds, and integer division truncates to whole
             // seconds, e.g. 65432 ms gives 65. Any failure returns 0.
             duration = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
         return duration;
@@ -215,9 +221,10 @@ public class FileUtil {
 
     public static String getAssetFile(Context context, String jsonName) {
         StringBuilder response = new StringBuilder();
+        BufferedReader reader = null;
         try {
             AssetManager mAssetManager = context.getAssets();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(mAssetManager.open(jsonName)));
+            reader = new BufferedReader(new InputStreamReader(mAssetManager.open(jsonName)));
 
             String line;
             // readLine strips line terminators, so lines are joined with no newline between them.
@@ -227,6 +234,14 @@ public class FileUtil {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return response.toString();
     }
