@@ -36,6 +36,6 @@ public class SoftKeyboardUtil {
 
     public static void showSoftInput(Activity activity, View view) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInput(view, InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.showSoftInput(view, 0);
     }
 }
