@@ -203,6 +203,8 @@ public final class SystemTool {
             map.put("meid", deviceId);
             map.put("imei1", deviceId);
             map.put("imei2", deviceId);
+        } catch (SecurityException e) {
+            e.printStackTrace();
         }
         return map;
     }
