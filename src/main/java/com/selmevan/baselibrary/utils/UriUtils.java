@@ -39,8 +39,11 @@ public class UriUtils {
                     return cursor.getString(dataIndex);
                 }
                 int nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-                if (nameIndex >= 0) {
-                    name = cursor.getString(nameIndex);
+                if (nameIndex >= 0 && cursor.getString(nameIndex) != null) {
+                    name = new File(cursor.getString(nameIndex)).getName();
+                    if (name.isEmpty() || name.equals(".") || name.equals("..")) {
+                        name = null;
+                    }
                 }
             }
         } catch (RuntimeException e) {
