@@ -179,6 +179,9 @@ public class DialogGameDownload extends CenterPopupView {
         @Override
         public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
             if (EndCause.COMPLETED == cause) {
+                if (timerDisposable != null && !timerDisposable.isDisposed()) {
+                    timerDisposable.dispose();
+                }
                 LogUtils.d(TAG, "progress:" + (int) (dlSize * 100 / (double) (totalSize)));
                 unZipLoadUrl(FileUtil.getCacheFilePath(getContext(), gameOfflineBean.getGameZipUrl()),
                         FileUtil.getDiskCacheDir(context) + File.separator + gameOfflineBean.getGameId());
@@ -228,6 +231,10 @@ public class DialogGameDownload extends CenterPopupView {
                         onStateListener.offlineComplete();
                     }
                     smartDismiss();
+                } else {
+                    ivClose.setVisibility(View.VISIBLE);
+                    tvBtnRetry.setVisibility(View.VISIBLE);
+                    tvLoading.setText("下载失败");
                 }
             }
         });
