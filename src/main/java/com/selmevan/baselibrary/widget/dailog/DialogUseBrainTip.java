@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.lxj.xpopup.animator.PopupAnimator;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.selmevan.baselibrary.R;
+import com.selmevan.baselibrary.R2;
 import com.selmevan.baselibrary.bean.CommonBean;
 import com.selmevan.baselibrary.ui.adapter.UseBrainAdapter;
 
@@ -24,7 +25,7 @@ import java.util.List;
 public class DialogUseBrainTip extends CenterPopupView {
 
 
-    @BindView(R.id.rv_data)
+    @BindView(R2.id.rv_data)
     RecyclerView rvData;
     private float posX;
     private float posY;
@@ -73,7 +74,7 @@ public class DialogUseBrainTip extends CenterPopupView {
         this.confirmCallBack = confirmCallBack;
     }
 
-    @OnClick({R.id.tv_btn})
+    @OnClick({R2.id.tv_btn})
     public void onViewClicked(View view) {
         if (confirmCallBack != null) {
             confirmCallBack.onConfirm();
