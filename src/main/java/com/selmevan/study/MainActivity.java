@@ -195,6 +195,9 @@ public class MainActivity extends BaseActivity<MainPresenterImpl> implements Mai
      * 开始引导
      */
     private void startGuidance(String type, String task) {
+        if (TextUtils.isEmpty(type)) {
+            return;
+        }
         switch (type) {
             case "EarCongmumingActivity": {
                 // 1级听觉能力
@@ -657,6 +660,10 @@ public class MainActivity extends BaseActivity<MainPresenterImpl> implements Mai
         super.onDestroy();
         // Drops a pending guidance message so it cannot play audio after destruction.
         handler.removeMessages(0);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
 
