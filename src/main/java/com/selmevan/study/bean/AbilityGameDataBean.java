@@ -34,7 +34,7 @@ public class AbilityGameDataBean implements Serializable {
     private List<ContentListBean> contentList;
 
     @Data
-    public static class ExpGameInfoBean {
+    public static class ExpGameInfoBean implements Serializable {
 
         private String expPkgMdlItemId;
         private String expPkgId;
@@ -47,7 +47,7 @@ public class AbilityGameDataBean implements Serializable {
     }
 
     @Data
-    public static class StoryResListBean {
+    public static class StoryResListBean implements Serializable {
 
         private int expItemId;
         private int libExpItemDetailId;
@@ -61,7 +61,7 @@ public class AbilityGameDataBean implements Serializable {
     }
 
     @Data
-    public static class ContentListBean {
+    public static class ContentListBean implements Serializable {
 
         private String code;
         private String val;
