@@ -146,7 +146,7 @@ public class ExpBrainGameSaveResponse implements Serializable {
      * while the counts and the answer time are kept as text.
      */
     @Data
-    public static class ItemBean {
+    public static class ItemBean implements Serializable {
         /**
          * 认知训练记录主键ID
          */
@@ -210,7 +210,7 @@ public class ExpBrainGameSaveResponse implements Serializable {
      * values between the two classes must convert them.
      */
     @Data
-    public static class PlanRecordListBean {
+    public static class PlanRecordListBean implements Serializable {
 
         /**
          * Stays 0 when the response leaves out the rank.
