@@ -104,10 +104,8 @@ public class ExpRecordBean {
   if (prePage == null ? otherPrePage != null : !prePage.equals(otherPrePage)) {
    return false;
   }
-  // isFirstPage is compared through getFirstPage()
-  String firstPageFlag = getFirstPage();
-  String otherFirstPageFlag = bean.getFirstPage();
-  if (firstPageFlag == null ? otherFirstPageFlag != null : !firstPageFlag.equals(otherFirstPageFlag)) {
+  // isFirstPage has no getter of its own, so the field is compared directly.
+  if (isFirstPage != bean.isFirstPage) {
    return false;
   }
   // Primitive flags cannot be null, so a direct comparison is enough.
@@ -168,9 +166,8 @@ public class ExpRecordBean {
   result = result * 59 + (firstPage == null ? 43 : firstPage.hashCode());
   String prePage = getPrePage();
   result = result * 59 + (prePage == null ? 43 : prePage.hashCode());
-  // Mirrors the second firstPage check in equals, so the two methods stay consistent.
-  String firstPageFlag = getFirstPage();
-  result = result * 59 + (firstPageFlag == null ? 43 : firstPageFlag.hashCode());
+  // Mirrors the isFirstPage check in equals, so the two methods stay consistent.
+  result = result * 59 + (isFirstPage ? 79 : 97);
   // Primitive booleans are never null, so two constants suffice: 79 for true, 97 for false.
   result = result * 59 + (isLastPage() ? 79 : 97);
   result = result * 59 + (isHasPreviousPage() ? 79 : 97);
@@ -254,7 +251,7 @@ public class ExpRecordBean {
   return "ExpRecordBean(pageNum=" + getPageNum() + ", pageSize=" + getPageSize() + ", size=" + getSize()
     + ", orderBy=" + getOrderBy() + ", startRow=" + getStartRow() + ", endRow=" + getEndRow() + ", total="
     + getTotal() + ", pages=" + getPages() + ", firstPage=" + getFirstPage() + ", prePage=" + getPrePage()
-    + ", isFirstPage=" + getFirstPage() + ", isLastPage=" + isLastPage() + ", hasPreviousPage="
+    + ", isFirstPage=" + isFirstPage + ", isLastPage=" + isLastPage() + ", hasPreviousPage="
     + isHasPreviousPage() + ", hasNextPage=" + isHasNextPage() + ", navigatePages=" + getNavigatePages()
     + ", list=" + getList() + ", navigatepageNums=" + getNavigatepageNums() + ")";
  }
