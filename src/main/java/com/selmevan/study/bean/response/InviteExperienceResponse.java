@@ -411,10 +411,10 @@ public class InviteExperienceResponse {
 
         @Override
         public String toString() {
-            // The isFirstPage and isLastPage labels print the firstPage and lastPage numbers.
+            // The isFirstPage and isLastPage labels print the isFirstPage and isLastPage flags.
             // Nested rows print through Lombok's toString, so parent names and phone numbers
             // appear in the output.
-            return "InviteExperienceResponse.PageInfoBean(pageNum=" + this.getPageNum() + ", pageSize=" + this.getPageSize() + ", size=" + this.getSize() + ", orderBy=" + this.getOrderBy() + ", startRow=" + this.getStartRow() + ", endRow=" + this.getEndRow() + ", total=" + this.getTotal() + ", pages=" + this.getPages() + ", firstPage=" + this.getFirstPage() + ", prePage=" + this.getPrePage() + ", nextPage=" + this.getNextPage() + ", lastPage=" + this.getLastPage() + ", isFirstPage=" + this.getFirstPage() + ", isLastPage=" + this.getLastPage() + ", hasPreviousPage=" + this.isHasPreviousPage() + ", hasNextPage=" + this.isHasNextPage() + ", navigatePages=" + this.getNavigatePages() + ", list=" + this.getList() + ", navigatepageNums=" + this.getNavigatepageNums() + ")";
+            return "InviteExperienceResponse.PageInfoBean(pageNum=" + this.getPageNum() + ", pageSize=" + this.getPageSize() + ", size=" + this.getSize() + ", orderBy=" + this.getOrderBy() + ", startRow=" + this.getStartRow() + ", endRow=" + this.getEndRow() + ", total=" + this.getTotal() + ", pages=" + this.getPages() + ", firstPage=" + this.getFirstPage() + ", prePage=" + this.getPrePage() + ", nextPage=" + this.getNextPage() + ", lastPage=" + this.getLastPage() + ", isFirstPage=" + this.isFirstPage + ", isLastPage=" + this.isLastPage + ", hasPreviousPage=" + this.isHasPreviousPage() + ", hasNextPage=" + this.isHasNextPage() + ", navigatePages=" + this.getNavigatePages() + ", list=" + this.getList() + ", navigatepageNums=" + this.getNavigatepageNums() + ")";
         }
 
         /**
