@@ -54,7 +54,7 @@ public class SubUserPageResponse {
         return o instanceof SubUserPageResponse;
     }
 
-    // isFirstPage and isLastPage are read through getFirstPage() and getLastPage() here
+    // isFirstPage and isLastPage are read through isFirstPage() and isLastPage() here
     @Override
     public boolean equals(Object o) {
         if (o == this) {
@@ -81,10 +81,10 @@ public class SubUserPageResponse {
         if (isHasPreviousPage() != other.isHasPreviousPage()) {
             return false;
         }
-        if (getFirstPage() != other.getFirstPage()) {
+        if (isFirstPage() != other.isFirstPage()) {
             return false;
         }
-        if (getLastPage() != other.getLastPage()) {
+        if (isLastPage() != other.isLastPage()) {
             return false;
         }
         if (getLastPage() != other.getLastPage()) {
@@ -154,9 +154,9 @@ public class SubUserPageResponse {
         // True adds 79 and false adds 97, so the two values always contribute differently.
         result = result * prime + (isHasNextPage() ? 79 : 97);
         result = result * prime + (isHasPreviousPage() ? 79 : 97);
-        result = result * prime + (int) (firstPageValue >>> 32 ^ firstPageValue);
+        result = result * prime + (isFirstPage() ? 79 : 97);
         long lastPageValue = getLastPage();
-        result = result * prime + (int) (lastPageValue >>> 32 ^ lastPageValue);
+        result = result * prime + (isLastPage() ? 79 : 97);
         result = result * prime + (int) (lastPageValue >>> 32 ^ lastPageValue);
         long navigateFirstPageValue = getNavigateFirstPage();
         result = result * prime + (int) (navigateFirstPageValue >>> 32 ^ navigateFirstPageValue);
@@ -196,6 +196,10 @@ public class SubUserPageResponse {
         this.firstPage = firstPage;
     }
 
+    public void setFirstPage(boolean isFirstPage) {
+        this.isFirstPage = isFirstPage;
+    }
+
     public void setHasNextPage(boolean hasNextPage) {
         this.hasNextPage = hasNextPage;
     }
@@ -206,6 +210,10 @@ public class SubUserPageResponse {
 
     public void setLastPage(boolean isLastPage) {
         this.isLastPage = isLastPage;
+    }
+
+    public void setLastPage(long lastPage) {
+        this.lastPage = lastPage;
     }
 
     /**
@@ -272,8 +280,8 @@ public class SubUserPageResponse {
         // The list and navigatepageNums parts use List.toString, so each row prints through
         // ListBean's generated toString.
         return "SubUserPageResponse(endRow=" + getEndRow() + ", firstPage=" + getFirstPage() + ", hasNextPage="
-                + isHasNextPage() + ", hasPreviousPage=" + isHasPreviousPage() + ", isFirstPage=" + getFirstPage()
-                + ", isLastPage=" + getLastPage() + ", lastPage=" + getLastPage() + ", navigateFirstPage="
+                + isHasNextPage() + ", hasPreviousPage=" + isHasPreviousPage() + ", isFirstPage=" + isFirstPage()
+                + ", isLastPage=" + isLastPage() + ", lastPage=" + getLastPage() + ", navigateFirstPage="
                 + getNavigateFirstPage() + ", navigateLastPage=" + getNavigateLastPage() + ", navigatePages="
                 + getNavigatePages() + ", nextPage=" + getNextPage() + ", pageNum=" + getPageNum() + ", pageSize="
                 + getPageSize() + ", pages=" + getPages() + ", prePage=" + getPrePage() + ", size=" + getSize()
@@ -295,6 +303,10 @@ public class SubUserPageResponse {
 
     public boolean isHasPreviousPage() {
         return hasPreviousPage;
+    }
+
+    public boolean isFirstPage() {
+        return isFirstPage;
     }
 
     public boolean isLastPage() {
