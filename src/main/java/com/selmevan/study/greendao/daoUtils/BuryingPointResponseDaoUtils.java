@@ -30,7 +30,7 @@ public class BuryingPointResponseDaoUtils {
      */
     public AsyncSession insertAllBuryingPointInfo(final List<BuryingPointResponse> list) {
         // Returns before any row is written, so callers that need the rows must wait on the
-        // returned session. Exceptions are caught inside the task, so the session never sees them
+        // returned session. Exceptions are rethrown from the task, so the session reports them
         // as failures.
         AsyncSession asyncSession = mManager.getDaoSession().startAsyncSession();
         asyncSession.runInTx(new Runnable() {
@@ -44,6 +44,7 @@ public class BuryingPointResponseDaoUtils {
                     mManager.getDaoSession().clear();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    throw new RuntimeException(e);
                 }
             }
         });
