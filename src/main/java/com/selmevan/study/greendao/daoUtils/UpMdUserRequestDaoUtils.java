@@ -30,7 +30,7 @@ public class UpMdUserRequestDaoUtils {
      */
     public AsyncSession insertAllUpMdUserRequestInfo(final List<UpMdUserRequest> list) {
         // The insert runs asynchronously, so the method returns before it completes. Exceptions
-        // are only printed.
+        // are printed and rethrown so the async operation fails.
         AsyncSession asyncSession = mManager.getDaoSession().startAsyncSession();
         asyncSession.runInTx(new Runnable() {
             @Override
@@ -42,6 +42,7 @@ public class UpMdUserRequestDaoUtils {
                     mManager.getDaoSession().clear();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    throw new RuntimeException(e);
                 }
             }
         });
@@ -66,6 +67,7 @@ public class UpMdUserRequestDaoUtils {
                     mManager.getDaoSession().clear();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    throw new RuntimeException(e);
                 }
             }
         });
@@ -119,6 +121,7 @@ public class UpMdUserRequestDaoUtils {
             // with "1" changes nothing.
             String sql = "UPDATE UP_MD_USER_REQUEST SET DELETE_FLAG = '1' WHERE DELETE_FLAG = ?";
             mManager.getDaoSession().getDatabase().execSQL(sql, new Object[]{deleteFlag});
+            mManager.getDaoSession().clear();
             return true;
         } catch (Exception e) {
             e.printStackTrace();
