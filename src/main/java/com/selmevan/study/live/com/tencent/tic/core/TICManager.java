@@ -119,6 +119,9 @@ public class TICManager {
      */
     public void quitClassroom(boolean clearBoard, TICCallback callback) {
         trtcCloud.exitRoom();
+        if (classroomOption != null && classroomOption.boardCallback != null) {
+            boardController.removeCallback(classroomOption.boardCallback);
+        }
         boardController.uninit();
         classroomOption = null;
         joinCallback = null;
@@ -222,6 +225,10 @@ public class TICManager {
 
     public void addNetworkStatusListener(TICINetworkStatusListener listener) {
         networkStatusListeners.add(listener);
+    }
+
+    public void removeNetworkStatusListener(TICINetworkStatusListener listener) {
+        networkStatusListeners.remove(listener);
     }
 
     /**
