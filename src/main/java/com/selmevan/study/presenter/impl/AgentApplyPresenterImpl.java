@@ -86,7 +86,7 @@ public class AgentApplyPresenterImpl extends XPresent<AgentApplyActivity> implem
         // written, not when the body is created.
         File file = new File(path);
 
-        RequestBody requestFile = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         // The server receives the form field "files" along with the file's own name. Renaming the
         // field changes what the upload endpoint receives.
         MultipartBody.Part body = MultipartBody.Part.createFormData("files", file.getName(), requestFile);
@@ -207,11 +207,17 @@ public class AgentApplyPresenterImpl extends XPresent<AgentApplyActivity> implem
                 .subscribe(new ApiSubscriber<ResultBean<String>>() {
                     @Override
                     protected void onFail(NetError error) {
+                        if (getV() == null) {
+                            return;
+                        }
                         getV().showMsg(error.getMessage());
                     }
 
                     @Override
                     public void onNext(ResultBean<String> response) {
+                        if (getV() == null) {
+                            return;
+                        }
                         if ("200".equals(response.getResultCode())) {
                             getV().agentAbilityApply(response.getResult());
                         } else {
