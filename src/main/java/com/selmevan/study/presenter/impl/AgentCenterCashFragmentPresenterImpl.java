@@ -176,6 +176,7 @@ public class AgentCenterCashFragmentPresenterImpl extends XPresent<AgentCenterCa
     @Override
     public void createUpAbiWithdrawalRecordDistribution(String parentId, BigDecimal amount, String accountName, String accountNo, String accountType, String agentCode, String bankAddress, String bankName) {
 
+        if (!NetUtils.isNetworkErrThenShowMsg()) return;
         // Distribution withdrawal sends the same fields as retail, plus bank name and bank
         // address.
         AccountCenterDetailsRequest request = new AccountCenterDetailsRequest();
