@@ -47,10 +47,10 @@ public class AgentRemittanceInfoPresenterImpl extends XPresent<AgentRemittanceIn
                         }
                     }
 
-                    // Failures of the account-info query are not passed on to the view.
+                    // Failures of the account-info query are shown to the user as a message.
                     @Override
                     protected void onFail(NetError e) {
-
+                        getV().showMsg(e.getMessage());
                     }
                 });
     }
@@ -63,7 +63,7 @@ public class AgentRemittanceInfoPresenterImpl extends XPresent<AgentRemittanceIn
         // filePath is not checked. OkHttp reads the file only when the body is written during the
         // request.
         File imgFile = new File(filePath);
-        RequestBody requestFile = RequestBody.create(MediaType.parse("application/otcet-stream"), imgFile);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("application/octet-stream"), imgFile);
         // The file goes as a multipart part named "files", with the file's own name as the
         // filename. The server sees both, so changing either changes the request.
         final MultipartBody.Part file = MultipartBody.Part.createFormData("files", imgFile.getName(), requestFile);
