@@ -39,7 +39,7 @@ public class BalancePresenterImpl extends XPresent<BalanceFragment> implements B
                     @Override
                     public void onNext(ResultBean<BalanceResponse> bean) {
                         // Any result other than "200", including a null code, shows a toast
-                        // through showTs. A failure in onFail shows nothing.
+                        // through showTs. A failure in onFail also shows a toast.
                         if ("200".equals(bean.getResultCode())) {
                             getV().accountRecords(bean.getResult());
                         } else {
@@ -49,6 +49,7 @@ public class BalancePresenterImpl extends XPresent<BalanceFragment> implements B
 
                     @Override
                     protected void onFail(NetError e) {
+                        getV().showTs(e.getMessage());
                     }
                 });
     }
