@@ -34,11 +34,17 @@ public class CalendarDialogPresenterImpl extends XPresent<CalendarDialogActivity
                 .subscribe(new ApiSubscriber<ResultBean<List<SysTrainRecordResponse>>>() {
                     @Override
                     protected void onFail(NetError e) {
+                        if (getV() == null) {
+                            return;
+                        }
                         getV().showMsg(e.getMessage());
                     }
 
                     @Override
                     public void onNext(ResultBean<List<SysTrainRecordResponse>> result) {
+                        if (getV() == null) {
+                            return;
+                        }
                         if ("200".equals(result.getResultCode())) {
                             getV().getTrainingRecord(result.getResult());
                         } else {
