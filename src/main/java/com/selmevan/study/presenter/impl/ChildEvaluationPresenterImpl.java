@@ -71,10 +71,11 @@ public class ChildEvaluationPresenterImpl extends XPresent<ChildEvaluationActivi
                         }
                     }
 
-                    // A failure of the list request shows no message. Only a non-"200" result
-                    // does.
+                    // A failure of the list request shows its message, as does a non-"200"
+                    // result.
                     @Override
                     protected void onFail(NetError e) {
+                        getV().showMsg(e.getMessage());
                     }
                 });
     }
