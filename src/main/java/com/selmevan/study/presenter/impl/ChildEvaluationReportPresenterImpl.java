@@ -56,9 +56,10 @@ public class ChildEvaluationReportPresenterImpl extends XPresent<ChildEvaluation
                 .subscribe(new ApiSubscriber<ResultBean<EvaluationChildReportRes>>() {
                     @Override
                     protected void onFail(NetError error) {
-                        // A failure here is only logged under the "MyInterceptor" tag, and the
-                        // view is not told.
+                        // A failure here is logged under the "MyInterceptor" tag and shown to
+                        // the view.
                         LogUtils.d("MyInterceptor", error.getMessage());
+                        getV().showMsg(error.getMessage());
                     }
 
                     @Override
