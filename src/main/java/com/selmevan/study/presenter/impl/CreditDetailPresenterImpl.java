@@ -39,6 +39,9 @@ public class CreditDetailPresenterImpl extends XPresent<CreditDetailActivity> im
                 .subscribe(new ApiSubscriber<ResultBean<CreditDetailResponse>>() {
                     @Override
                     protected void onFail(NetError error) {
+                        if (!isRefreshing) {
+                            currentPage--;
+                        }
                         getV().showMsg(error.getMessage());
                         getV().stopRefreshUI();
                     }
@@ -50,6 +53,9 @@ public class CreditDetailPresenterImpl extends XPresent<CreditDetailActivity> im
                             // from a further page.
                             getV().getReceivedHistory(isRefreshing, response.getResult());
                         } else {
+                            if (!isRefreshing) {
+                                currentPage--;
+                            }
                             getV().showMsg(response.getResultDesc());
                         }
                         // This runs after either branch, and onFail does the same, so the refresh
