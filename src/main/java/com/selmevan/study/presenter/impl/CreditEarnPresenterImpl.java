@@ -140,7 +140,10 @@ public class CreditEarnPresenterImpl extends XPresent<CreditEarnActivity> implem
                 .subscribe(new ApiSubscriber<ResultBean<TrainingStateResponse>>() {
                     @Override
                     protected void onFail(NetError error)
-                    {}
+                    {
+                        if(getV() == null){return;}
+                        getV().showMsg(error.getMessage());
+                    }
 
                     @Override
                     public void onNext (ResultBean<TrainingStateResponse> bean)
