@@ -49,6 +49,7 @@ public class CreditGoodsPresenterImpl extends XPresent<CreditGoodsActivity> impl
         Api.getApiService().getCreditGoods(currentPage, PAGE_SIZE, "FOCUS_APP").compose(XApi.<ResultBean<CreditGoodsResponse>>getApiTransformer()).compose(XApi.<ResultBean<CreditGoodsResponse>>getScheduler()).subscribe(new ApiSubscriber<ResultBean<CreditGoodsResponse>>() {
             @Override
             protected void onFail(NetError error) {
+                if(!isRefreshing){ currentPage = currentPage - 1; }
                 getV().showMsg(error.getMessage());
                 getV().stopRefreshUI();
             }
@@ -58,6 +59,7 @@ public class CreditGoodsPresenterImpl extends XPresent<CreditGoodsActivity> impl
                 if("200".equals(creditGoodsResponseResultBean.getResultCode())){
                     getV().getCreditGoods(isRefreshing, creditGoodsResponseResultBean.getResult());
                 }else{
+                    if(!isRefreshing){ currentPage = currentPage - 1; }
                     getV().showMsg(creditGoodsResponseResultBean.getResultDesc());
                 }
                 // Runs on both branches, so the refresh UI stops whether or not the code was
