@@ -113,6 +113,9 @@ public class CreditPresenterImpl extends XPresent<CreditActivity> implements Cre
             @Override
             protected void onFail(NetError error) {
                 getV().showMsg(error.getMessage());
+                if(!isRefreshing){
+                    currentPage = currentPage - 1;
+                }
                 // A failed request also ends the refresh UI, matching what onNext does.
                 getV().stopRefreshUI();
             }
@@ -123,6 +126,9 @@ public class CreditPresenterImpl extends XPresent<CreditActivity> implements Cre
                     getV().getCreditGoods(isRefreshing, creditGoodsResponseResultBean.getResult());
                 }else{
                     getV().showMsg(creditGoodsResponseResultBean.getResultDesc());
+                    if(!isRefreshing){
+                        currentPage = currentPage - 1;
+                    }
                 }
                 // Called after both branches, so the refresh UI always ends once a response
                 // arrives.
