@@ -55,6 +55,7 @@ public class CreditRecordPresenterImpl extends XPresent<CreditRecordActivity> im
             @Override
             protected void onFail(NetError error) {
                 getV().showMsg(error.getMessage());
+                if(!isRefreshing){ currentPage = currentPage - 1; }
                 getV().stopRefreshUI();
             }
 
@@ -64,6 +65,7 @@ public class CreditRecordPresenterImpl extends XPresent<CreditRecordActivity> im
                     getV().getCreditExchangeDetail(isRefreshing,creditRecordResponseResultBean.getResult());
                 }else{
                     getV().showMsg(creditRecordResponseResultBean.getResultDesc());
+                    if(!isRefreshing){ currentPage = currentPage - 1; }
                 }
                 // Runs after both branches, so the list's refresh state always stops once a
                 // response arrives.
