@@ -49,6 +49,10 @@ public class CreditedAlreadyPresenterImpl extends XPresent<CreditedAlreadyFragme
                 .subscribe(new ApiSubscriber<ResultBean<CreditedResponse>>() {
             @Override
             protected void onFail(NetError error) {
+                if(getV() == null){
+                    return;
+                }
+                getV().showTs(error.getMessage());
             }
 
             @Override
