@@ -48,6 +48,7 @@ public class CreditedWaitPresenterImpl extends XPresent<CreditedWaitFragment> im
                 .subscribe(new ApiSubscriber<ResultBean<CreditedResponse>>() {
             @Override
             protected void onFail(NetError error) {
+                getV().showTs(error.getMessage());
             }
 
             @Override
