@@ -31,6 +31,9 @@ public class EarCongmumingPresenterImpl extends XPresent<EarCongmumingActivity> 
                 .subscribe(new ApiSubscriber<ResultBean<Object>>() {
                     @Override
                     protected void onFail(NetError error) {
+                        if (getV() == null) {
+                            return;
+                        }
                         // "-99" marks any failure. The view has to tell it apart from real
                         // results, which arrive as the result's toString().
                         getV().upAbiEvaluChildEvaluationResponse("-99");
@@ -38,6 +41,9 @@ public class EarCongmumingPresenterImpl extends XPresent<EarCongmumingActivity> 
 
                     @Override
                     public void onNext(ResultBean<Object> response) {
+                        if (getV() == null) {
+                            return;
+                        }
                         if (response.getResultCode().equals("200")) {
                             // On "200" the result must be non-null, because its string form is
                             // what the view receives.
@@ -60,6 +66,9 @@ public class EarCongmumingPresenterImpl extends XPresent<EarCongmumingActivity> 
                 .subscribe(new ApiSubscriber<ResultBean<Object>>() {
                     @Override
                     protected void onFail(NetError error) {
+                        if (getV() == null) {
+                            return;
+                        }
                         getV().showMsg(error.getMessage());
                         // A failure still delivers an empty list, so the view's list handling runs
                         // on every reply, after the message.
@@ -69,6 +78,9 @@ public class EarCongmumingPresenterImpl extends XPresent<EarCongmumingActivity> 
 
                     @Override
                     public void onNext(ResultBean<Object> response) {
+                        if (getV() == null) {
+                            return;
+                        }
                         if (response.getResultCode().equals("200")) {
                             // The result is cast as a raw ArrayList. A non-list result would throw
                             // ClassCastException here.
@@ -99,11 +111,17 @@ public class EarCongmumingPresenterImpl extends XPresent<EarCongmumingActivity> 
                 .subscribe(new ApiSubscriber<ResultBean<Object>>() {
                     @Override
                     protected void onFail(NetError error) {
+                        if (getV() == null) {
+                            return;
+                        }
                         getV().saveChildSpecialEvaluation("-99");
                     }
 
                     @Override
                     public void onNext(ResultBean<Object> response) {
+                        if (getV() == null) {
+                            return;
+                        }
                         if (response.getResultCode().equals("200")) {
                             getV().saveChildSpecialEvaluation(response.getResult().toString());
                         } else {
