@@ -35,13 +35,15 @@ public class EvaluationReportPresenterImpl extends XPresent<EvaluationReportActi
                 .subscribe(new ApiSubscriber<ResultBean<List<EvaluationReportListResponse>>>() {
                     @Override
                     protected void onFail(NetError error) {
-                        // Neither callback checks getV() for null, so both rely on the view still
-                        // being present when the response arrives.
+                        // Both callbacks return early if the view is no longer present when the
+                        // response arrives.
+                        if (getV() == null) return;
                         getV().showMsg(error.getMessage());
                     }
 
                     @Override
                     public void onNext(ResultBean<List<EvaluationReportListResponse>> response) {
+                        if (getV() == null) return;
                         // "200".equals sends a null result code to the else branch.
                         if ("200".equals(response.getResultCode())) {
                             getV().listChildEvaluReport(response.getResult());
