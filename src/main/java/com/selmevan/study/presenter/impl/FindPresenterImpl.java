@@ -47,6 +47,7 @@ public class FindPresenterImpl extends XPresent<FindFragment> implements FindPre
                 .subscribe(new ApiSubscriber<ResultBean<FindResponse>>() {
                     @Override
                     protected void onFail(NetError e) {
+                        if (!isRefreshing) currentPage--;
                         if (getV() == null) return;
                         ToastUtils.showToastAtCenter(e.getMessage());
                         // The refresh indicator is stopped on failure as well, so it ends whatever
