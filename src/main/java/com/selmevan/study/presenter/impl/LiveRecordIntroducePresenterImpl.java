@@ -29,13 +29,18 @@ public class LiveRecordIntroducePresenterImpl extends XPresent<LiveRecordIntrodu
                 .subscribe(new ApiSubscriber<ResultBean<LessonPackageResponse>>() {
                     @Override
                     protected void onFail(NetError error) {
-                        // Neither callback checks getV() for null, so the activity must stay
-                        // attached until the request ends.
+                        // Both callbacks skip the result when the activity is no longer attached.
+                        if (getV() == null) {
+                            return;
+                        }
                         getV().showMsg(error.getMessage());
                     }
 
                     @Override
                     public void onNext(ResultBean<LessonPackageResponse> bean) {
+                        if (getV() == null) {
+                            return;
+                        }
                         // A null result code is treated as failure and shows resultDesc.
                         if ("200".equals(bean.getResultCode())) {
                             getV().courseSellList(bean.getResult());
