@@ -30,11 +30,17 @@ public class LogisticsDetailsPresenterImpl extends XPresent<LogisticsDetailsActi
                 .subscribe(new ApiSubscriber<ResultBean<LogisticsDetailsResponse>>() {
                     @Override
                     protected void onFail(NetError e) {
+                        if (getV() == null) {
+                            return;
+                        }
                         getV().showMsg(e.getMessage());
                     }
 
                     @Override
                     public void onNext(ResultBean<LogisticsDetailsResponse> bean) {
+                        if (getV() == null) {
+                            return;
+                        }
                         // The code is compared as the string "200". Any other code, including
                         // null, shows the server's description instead.
                         if ("200".equals(bean.getResultCode())) {
