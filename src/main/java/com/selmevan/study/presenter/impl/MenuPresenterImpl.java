@@ -33,11 +33,17 @@ public class MenuPresenterImpl extends XPresent<MenuActivity> implements MenuPre
                 .subscribe(new ApiSubscriber<ResultBean<Object>>() {
                     @Override
                     protected void onFail(NetError e) {
+                        if (getV() == null) {
+                            return;
+                        }
                         getV().showMsg(e.getMessage());
                     }
 
                     @Override
                     public void onNext(ResultBean<Object> bean) {
+                        if (getV() == null) {
+                            return;
+                        }
                         if ("200".equals(bean.getResultCode())) {
                             // The untyped result is written back to JSON and parsed as
                             // ProceedingResponse. A null result becomes the JSON "null", so the
