@@ -35,6 +35,7 @@ public class OrderDetailsPresenterImpl extends XPresent<OrderDetailsActivity> im
                 .subscribe(new ApiSubscriber<ResultBean<OrderDetailsResponse>>() {
                     @Override
                     protected void onFail(NetError error) {
+                        if (getV() == null) return;
                         getV().showMsg(error.getMessage());
                     }
 
@@ -42,6 +43,7 @@ public class OrderDetailsPresenterImpl extends XPresent<OrderDetailsActivity> im
                     public void onNext(ResultBean<OrderDetailsResponse> result) {
                         // Any code other than "200" shows the server's description through
                         // showMsg.
+                        if (getV() == null) return;
                         if ("200".equals(result.getResultCode()))
                             getV().getOrderDetails(result.getResult());
                         else
