@@ -14,8 +14,8 @@ import com.selmevan.study.utils.NetUtils;
 import java.util.ArrayList;
 
 /**
- * These callbacks call getV() without a null check, so the view must still be present whenever a
- * response arrives.
+ * These callbacks return early when getV() is null, so a response that arrives after the view is
+ * detached is ignored.
  */
 public class SelectFaceExpressionImpl extends XPresent<SelectFaceExpressionActivity> implements SelectFaceExpressionPresenter {
 
@@ -30,6 +30,7 @@ public class SelectFaceExpressionImpl extends XPresent<SelectFaceExpressionActiv
 
                     @Override
                     protected void onFail(NetError error) {
+                        if (getV() == null) return;
                         // A failure shows the message only; queryFaceExpressionUrl is not called.
                         getV().showMsg(error.getMessage());
 
@@ -37,6 +38,7 @@ public class SelectFaceExpressionImpl extends XPresent<SelectFaceExpressionActiv
 
                     @Override
                     public void onNext(ResultBean<Object> testBaseResultBase) {
+                        if (getV() == null) return;
                         if (testBaseResultBase.getResultCode().equals("200")) {
                             // With code 200 the result must be an ArrayList; any other type throws
                             // ClassCastException here.
@@ -60,6 +62,7 @@ public class SelectFaceExpressionImpl extends XPresent<SelectFaceExpressionActiv
                 .subscribe(new ApiSubscriber<ResultBean<Long>>() {
                     @Override
                     protected void onFail(NetError error) {
+                        if (getV() == null) return;
                         // Long.parseLong("-99") gives -99L, the same value sent for a non-200
                         // code.
                         getV().submitFaceExpression(Long.parseLong("-99"));
@@ -68,6 +71,7 @@ public class SelectFaceExpressionImpl extends XPresent<SelectFaceExpressionActiv
 
                     @Override
                     public void onNext(ResultBean<Long> longResultBean) {
+                        if (getV() == null) return;
                         if (longResultBean.getResultCode().equals("200")) {
                             // Success passes the Long result straight to the view.
                             getV().submitFaceExpression(longResultBean.getResult());
@@ -92,12 +96,14 @@ public class SelectFaceExpressionImpl extends XPresent<SelectFaceExpressionActiv
 
                     @Override
                     protected void onFail(NetError error) {
+                        if (getV() == null) return;
                         getV().saveChildSpecialEvaluation("-99");
 
                     }
 
                     @Override
                     public void onNext(ResultBean<Object> testBaseResultBase) {
+                        if (getV() == null) return;
                         if (testBaseResultBase.getResultCode().equals("200")) {
                             getV().saveChildSpecialEvaluation(testBaseResultBase.getResult().toString());
                         } else {
