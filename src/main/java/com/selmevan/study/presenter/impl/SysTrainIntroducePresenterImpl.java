@@ -126,7 +126,7 @@ public class SysTrainIntroducePresenterImpl extends XPresent<SysTrainIntroduceFr
                                 if (getV() == null) {
                                     return;
                                 }
-                                if (result.getResultCode().equals("200")) {
+                                if ("200".equals(result.getResultCode())) {
                                     getV().getOfflineGame(result.getResult());
                                 } else {
                                     getV().showTs(result.getResultDesc());
