@@ -33,11 +33,17 @@ public class TrainPastPresenterImpl extends XPresent<TrainPastActivity> implemen
                         new ApiSubscriber<ResultBean<PastLessonBean>>() {
                             @Override
                             protected void onFail(NetError error) {
+                                if (getV() == null) {
+                                    return;
+                                }
                                 getV().showTs(error.getMessage());
                             }
 
                             @Override
                             public void onNext(ResultBean<PastLessonBean> response) {
+                                if (getV() == null) {
+                                    return;
+                                }
                                 // Only "200" is success. Otherwise the server description is shown
                                 // and genLastLessonList is not called.
                                 if ("200".equals(response.getResultCode())) {
