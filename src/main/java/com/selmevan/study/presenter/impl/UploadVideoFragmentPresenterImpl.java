@@ -51,6 +51,9 @@ public class UploadVideoFragmentPresenterImpl extends XPresent<UploadVideoFragme
 
                     @Override
                     public void onNext(ResultBean<FileUploadResult> result) {
+                        if (getV() == null) {
+                            return;
+                        }
                         // Success here is judged by a non-null result, not by the "200" code used
                         // elsewhere.
                         if (result != null && result.getResult() != null) {
