@@ -78,7 +78,10 @@ public class WebGameOfflinePresenterImpl extends XPresent<WebGameOfflineActivity
                 .subscribe(new ApiSubscriber<ResultBean<UploadFileResponse>>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        if (getV() == null) {
+                            return;
+                        }
+                        getV().showTs(error.getMessage());
                     }
 
                     @Override
