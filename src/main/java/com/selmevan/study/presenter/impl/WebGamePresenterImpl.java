@@ -102,8 +102,8 @@ public class WebGamePresenterImpl extends XPresent<WebGameActivity> implements W
 
     @Override
     public void uploadFileBase64(String fileName, String picString) {
-        // When offline the upload is not sent and the view gets no callback; onFail also leaves
-        // the view untouched.
+        // When offline the upload is not sent and the view gets no callback; onFail shows the
+        // error message.
         if (!NetUtils.isNetworkErrThenShowMsg()) {//是否有网络提示没有网络
             return;
         }
@@ -117,7 +117,10 @@ public class WebGamePresenterImpl extends XPresent<WebGameActivity> implements W
                 .subscribe(new ApiSubscriber<ResultBean<UploadFileResponse>>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        if (getV() == null) {
+                            return;
+                        }
+                        getV().showTs(error.getMessage());
                     }
 
                     @Override
