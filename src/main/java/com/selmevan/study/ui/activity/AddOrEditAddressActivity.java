@@ -185,7 +185,7 @@ public class AddOrEditAddressActivity extends BaseActivity<AddOrEditAddressPrese
             // region must be picked again before saving.
             if (addressListResponse.getExpreAddress().contains("&")) {
                 tvProvince.setText(addressListResponse.getExpreAddress().split("&")[0]);
-                etAddress.setText(addressListResponse.getExpreAddress().split("&")[1]);
+                etAddress.setText(addressListResponse.getExpreAddress().split("&", 2)[1]);
             } else {
                 etAddress.setText(addressListResponse.getExpreAddress());
             }
@@ -296,17 +296,26 @@ public class AddOrEditAddressActivity extends BaseActivity<AddOrEditAddressPrese
     private String getCityJson() {
         // 将json数据变成字符串
         StringBuilder stringBuilder = new StringBuilder();
+        BufferedReader bf = null;
         try {
             // 获取assets资源管理器
             AssetManager assetManager = getAssets();
             // 通过管理器打开文件并读取
-            BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open("province.json")));
+            bf = new BufferedReader(new InputStreamReader(assetManager.open("province.json")));
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return stringBuilder.toString();
     }
