@@ -143,6 +143,8 @@ public class AgentApplyActivity extends BaseActivity<AgentApplyPresenterImpl> im
     private String provinceCode;
     private String cityCode;
     private String areaCode;
+    private String personalRegion = "";
+    private String mechanismRegion = "";
 
     private String parentId;
     private String parentPhone;
@@ -163,7 +165,7 @@ public class AgentApplyActivity extends BaseActivity<AgentApplyPresenterImpl> im
 
     private String uploadFilePath;
 
-    private static boolean isLoaded = false;
+    private volatile boolean isLoaded = false;
 
     //进入申请代理商入口，1：我的；2：了解代理商
     private String enterType;
@@ -284,10 +286,9 @@ public class AgentApplyActivity extends BaseActivity<AgentApplyPresenterImpl> im
                     String region = "";
                     String regionName = "";
                     if (!TextUtils.isEmpty(tvPersonalProvince.getText().toString())) {
-                        // These codes hold whatever the most recent picker selection wrote,
-                        // because both forms share the same three fields. They are sent only when
-                        // this form's region text is non-empty.
-                        region = provinceCode + "," + cityCode + "," + areaCode;
+                        // These codes come from this form's most recent picker selection. They are
+                        // sent only when this form's region text is non-empty.
+                        region = personalRegion;
                         // Strips the double-space separators that showPickerView puts between
                         // province, city and area.
                         regionName = tvPersonalProvince.getText().toString().replace(" ", "");
@@ -361,7 +362,7 @@ public class AgentApplyActivity extends BaseActivity<AgentApplyPresenterImpl> im
                     String region = "";
                     String regionName = "";
                     if (!TextUtils.isEmpty(tvMechanismProvince.getText().toString())) {
-                        region = provinceCode + "," + cityCode + "," + areaCode;
+                        region = mechanismRegion;
                         regionName = tvMechanismProvince.getText().toString().replace(" ", "");
                     }
                     // The region and detail address are both required above, so on this branch the
@@ -463,8 +464,8 @@ public class AgentApplyActivity extends BaseActivity<AgentApplyPresenterImpl> im
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only successful results that carry data are handled; cancelled picks or crops change
-        // nothing.
+        // Successful results that carry data are handled and crop errors are reported; cancelled
+        // picks or crops change nothing.
         if (data != null && resultCode == RESULT_OK) {
             if (requestCode == 21) {
                 PictureBean pictureBean = data.getParcelableExtra("picture_result");
@@ -474,9 +475,9 @@ public class AgentApplyActivity extends BaseActivity<AgentApplyPresenterImpl> im
             } else if (requestCode == UCrop.REQUEST_CROP) {
                 handleCropResult(data);
             }
-            if (resultCode == UCrop.RESULT_ERROR) {
-                handleCropError(data);
-            }
+        }
+        if (data != null && resultCode == UCrop.RESULT_ERROR) {
+            handleCropError(data);
         }
     }
 
@@ -595,18 +596,23 @@ public class AgentApplyActivity extends BaseActivity<AgentApplyPresenterImpl> im
                 String city = options2Items.size() > 0
                         && options2Items.get(options1).size() > 0 ?
                         options2Items.get(options1).get(options2) : "";
-                cityCode = cityBeanList.get(options1).get(options2).getCode();
+                cityCode = cityBeanList.get(options1).size() > 0 ?
+                        cityBeanList.get(options1).get(options2).getCode() : "";
 
                 String area = options2Items.size() > 0
                         && options3Items.get(options1).size() > 0
                         && options3Items.get(options1).get(options2).size() > 0 ?
                         options3Items.get(options1).get(options2).get(options3) : "";
-                areaCode = areaBeanList.get(options1).get(options2).get(options3).getCode();
+                areaCode = areaBeanList.get(options1).size() > 0
+                        && areaBeanList.get(options1).get(options2).size() > 0 ?
+                        areaBeanList.get(options1).get(options2).get(options3).getCode() : "";
                 if (isPersonalOrMechanism) {
                     // The two spaces are the separator that the submit code strips out again.
                     tvMechanismProvince.setText(province + "  " + city + "  " + area);
+                    mechanismRegion = provinceCode + "," + cityCode + "," + areaCode;
                 } else {
                     tvPersonalProvince.setText(province + "  " + city + "  " + area);
+                    personalRegion = provinceCode + "," + cityCode + "," + areaCode;
                 }
             }
         })
@@ -698,8 +704,8 @@ public class AgentApplyActivity extends BaseActivity<AgentApplyPresenterImpl> im
             cityBeanList.add(itemCityBeans);
             options3Items.add(cityAreas);
             areaBeanList.add(cityAreaBeans);
-            isLoaded = true;
         }
+        isLoaded = true;
     }
 
     /**
