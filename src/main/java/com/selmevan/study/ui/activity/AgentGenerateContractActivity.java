@@ -50,10 +50,10 @@ import java.util.List;
 public class AgentGenerateContractActivity extends BaseActivity<AgentGenerateContractPresenterImpl> implements AgentGenerateContractView {
 
     /**
-     * Static, so the value is shared by every instance of this screen. The address picker opens
-     * only while it is true.
+     * Belongs to this instance and is set once parsing has filled every list. The address picker
+     * opens only while it is true.
      */
-    private static boolean isLoaded = false;
+    private volatile boolean isLoaded = false;
     private static final int MSG_LOAD_DATA = 1;
     @BindView(R.id.layout_personal)
     LinearLayout layoutPersonal;
@@ -303,12 +303,15 @@ public class AgentGenerateContractActivity extends BaseActivity<AgentGenerateCon
                 String city = (options2Items.size() > 0
                         && options2Items.get(options1).size() > 0)
                         ? options2Items.get(options1).get(options2) : "";
-                cityCode = cityBeanList.get(options1).get(options2).getCode();
+                cityCode = cityBeanList.get(options1).size() > 0
+                        ? cityBeanList.get(options1).get(options2).getCode() : "";
                 String area = (options2Items.size() > 0
                         && options3Items.get(options1).size() > 0
                         && options3Items.get(options1).get(options2).size() > 0)
                         ? options3Items.get(options1).get(options2).get(options3) : "";
-                areaCode = areaBeanList.get(options1).get(options2).get(options3).getCode();
+                areaCode = (areaBeanList.get(options1).size() > 0
+                        && areaBeanList.get(options1).get(options2).size() > 0)
+                        ? areaBeanList.get(options1).get(options2).get(options3).getCode() : "";
                 // Names are joined with two spaces for display, and the submit path strips them
                 // again.
                 String tx = province + "  " + city + "  " + area;
@@ -409,8 +412,8 @@ public class AgentGenerateContractActivity extends BaseActivity<AgentGenerateCon
             cityBeanList.add(cityBean);
             options3Items.add(areasList);
             areaBeanList.add(areaBean);
-            isLoaded = true;
         }
+        isLoaded = true;
     }
 
     @Override
