@@ -79,6 +79,7 @@ public class ApplyScheduleActivity extends BaseActivity<ApplySchedulePresenterIm
      * it holds at that moment.
      */
     private String contractId;
+    private String status;
 
     @Override
     protected void initInjector() {
@@ -134,6 +135,9 @@ public class ApplyScheduleActivity extends BaseActivity<ApplySchedulePresenterIm
                 break;
             // Shows the same icons and buttons as status "4", except the join step.
             case R.id.layout_progress_transfer:
+                if (!"3".equals(status) && !"4".equals(status)) {
+                    break;
+                }
                 rivProgressContract.setImageResource(R.mipmap.ic_apply_progress_contract);
                 rivProgressTransfer.setImageResource(R.mipmap.ic_apply_progress_transfer);
                 rivProgressFinance.setImageResource(R.mipmap.ic_apply_progress_finance);
@@ -155,6 +159,7 @@ public class ApplyScheduleActivity extends BaseActivity<ApplySchedulePresenterIm
         // The server's agentId replaces the one from the intent and is used for every later call.
         agentId = response.getAgentId();
         contractId = response.getContractId();
+        status = response.getStatus();
         isPersonalOrMechanism = response.isAgencyFlag();
         if (isPersonalOrMechanism) {
             tvType.setText("机构");
