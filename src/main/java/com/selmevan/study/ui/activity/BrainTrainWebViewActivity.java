@@ -200,7 +200,9 @@ public class BrainTrainWebViewActivity extends BaseActivity<BrainTrainWebViewPre
                         }
                     }
                 }
-                gameLoadingFragment.setProgress(i);
+                if (null != gameLoadingFragment) {
+                    gameLoadingFragment.setProgress(i);
+                }
             }
         });
         // Reset the flags before loading and playing, so the progress and audio callbacks judge
