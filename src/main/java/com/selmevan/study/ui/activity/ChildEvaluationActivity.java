@@ -137,7 +137,12 @@ public class ChildEvaluationActivity extends BaseActivity<ChildEvaluationPresent
     @Override
     public void beginChildEvalu(BeginChildEvaluResponse response) {
         // The first id is parsed as the starting game, so the list must be non-empty and numeric.
-        EvaluationUtils.toStartGame(response.getGameStartIdList(), Integer.parseInt(response.getGameStartIdList().get(0)), context, false, "", response.getGameStartIdList());
+        List<String> ids = response.getGameStartIdList();
+        if (ids != null && !ids.isEmpty()){
+            EvaluationUtils.toStartGame(ids, Integer.parseInt(ids.get(0)), context, false, "", ids);
+        }else {
+            ToastUtils.showToastAtCenter("当前没有可体验的测评游戏哦");
+        }
     }
 
     @Override
