@@ -50,9 +50,9 @@ public class ChildEvaluationDetailActivity
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.tv_start:
-                // The evaluation starts only when exactly one child is registered. Zero or several
-                // children open AddChildActivity instead.
-                if (childCount == 1) {
+                // The evaluation starts when at least one child is registered. Zero children open
+                // AddChildActivity instead.
+                if (childCount >= 1) {
                     getP().beginChildEvalu(childId,
                         parentId,
                         "5000");
