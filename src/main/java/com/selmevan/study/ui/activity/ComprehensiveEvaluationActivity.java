@@ -317,7 +317,7 @@ public class ComprehensiveEvaluationActivity extends BaseActivity<ComprehensiveE
     @Override
     public void listChildEvaluReport(List<EvaluationReportListResponse> evaluationReportListResponseList) {
         if (evaluationReportListResponseList != null && evaluationReportListResponseList.size() > 0) {
-            layoutRight.setVisibility(View.GONE);
+            layoutRight.setVisibility(View.VISIBLE);
         } else {
             layoutRight.setVisibility(View.GONE);
         }
