@@ -392,7 +392,7 @@ public class CountingStarsActivity extends BaseTopicActivity<CountingStarsPresen
         public void handleMessage(Message msg) {
             // Because the first tick fires at once, time goes 10→9 at 0 s, reaches 5 at 4 s
             // (toast) and 0 at 9 s. The tick at 10 s records the timeout as a wrong answer.
-            if (msg.what == 0x00) {
+            if (msg.what == 0x00 && isStart) {
                 if (time == 0) {
                     stopTimer();
                     endTime = System.currentTimeMillis();
