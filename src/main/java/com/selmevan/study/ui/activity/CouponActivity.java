@@ -193,7 +193,7 @@ public class CouponActivity extends BaseActivity<CouponPresenterImpl> implements
             MobclickAgent.onEvent(this, "exchange", mapAction);
             return;
         }
-        mapAction.put("state", "个人");
+        mapAction.put("state", "成功");
         mapAction.put("lx", "JD");
         MobclickAgent.onEvent(this, "exchange", mapAction);
         // Refreshes only the visible tab so the new coupon shows. Other tabs reload when they are
