@@ -240,7 +240,7 @@ public class CourseSharePosterActivity extends BaseActivity<CourseSharePosterPre
 
     @Override
     public void selectUpAbiSellDistributionFail() {
-        isShare = false;
+        isShare = true;
     }
 
     @Override
