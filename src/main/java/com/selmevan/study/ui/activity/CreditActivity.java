@@ -222,7 +222,7 @@ public class CreditActivity extends BaseActivity<CreditPresenterImpl> implements
             mCreditGoodsAdapter.getData().addAll(result.getList());
             mCreditGoodsAdapter.notifyDataSetChanged();
 
-        }else{
+        }else if(mCreditGoodsAdapter.getData().isEmpty()){
             refreshLayout.setVisibility(View.GONE);
             llDefault.setVisibility(View.VISIBLE);
         }
