@@ -42,7 +42,8 @@ public class CreditDetailActivity extends BaseActivity<CreditDetailPresenterImpl
     @BindView(R.id.ll_default)
     LinearLayout llDefault;
     /**
-     * Updated only from non-empty responses. An empty page leaves the previous value in place.
+     * Updated from non-empty responses and turned off by an empty load-more page. An empty refresh
+     * leaves the previous value in place.
      */
     private boolean canLoadMore = true;
     private String parentId;
@@ -115,8 +116,8 @@ public class CreditDetailActivity extends BaseActivity<CreditDetailPresenterImpl
             // instead of appending.
             mCreditDetailAdapter.getData().clear();
         }
-        // Any null or empty response, on refresh or on load-more, shows the placeholder in place
-        // of the list.
+        // A null or empty response shows the placeholder in place of the list, unless it is a
+        // load-more on a list that already has rows, which only ends paging.
         if (resp != null && resp.getList() != null && resp.getList().size() != 0){
             llDefault.setVisibility(View.GONE);
             refreshLayout.setVisibility(View.VISIBLE);
@@ -126,6 +127,8 @@ public class CreditDetailActivity extends BaseActivity<CreditDetailPresenterImpl
             canLoadMore = !"true".equals(resp.getIsLastPage());
             mCreditDetailAdapter.getData().addAll(resp.getList());
             mCreditDetailAdapter.notifyDataSetChanged();
+        }else if (!isRefresh && !mCreditDetailAdapter.getData().isEmpty()){
+            canLoadMore = false;
         }else{
             refreshLayout.setVisibility(View.GONE);
             llDefault.setVisibility(View.VISIBLE);
