@@ -217,7 +217,7 @@ public class CreditDialogActivity extends BaseDialogActivity<CreditDialogPresent
                             ToastUtils.showToastAtCenter("选择数量不能超过库存");
                             etNumber.setText("" + stockNum);
                             buyNum = stockNum;
-                        } else if (writeNum == 0) {
+                        } else if (writeNum == 0 && stockNum > 0) {
                             etNumber.setText("1");
                             buyNum = 1;
                         } else {
@@ -305,7 +305,7 @@ public class CreditDialogActivity extends BaseDialogActivity<CreditDialogPresent
                 }
             }
         }
-        if (selectList.size() == typeNum) {
+        if (typeNum > 0 && selectList.size() == typeNum) {
             int checkWordCount = selectList.size();
             for (CreditGoodsDetailResponse.StockListBean stockListBean : mCreditGoodsDetail.getStockList()) {
                 if (checkWordCount == 1) {
@@ -653,7 +653,7 @@ public class CreditDialogActivity extends BaseDialogActivity<CreditDialogPresent
                 break;
             case R.id.tv_reduce:
                 if (getUnSelectTypeName() == null) {
-                    buyNum = Integer.parseInt(etNumber.getText().toString());
+                    buyNum = getInputNumber();
                     buyNum--;
                     // The quantity never goes below 1.
                     if (buyNum < 1) {
@@ -666,7 +666,7 @@ public class CreditDialogActivity extends BaseDialogActivity<CreditDialogPresent
                 break;
             case R.id.tv_add:
                 if (getUnSelectTypeName() == null) {
-                    buyNum = Integer.parseInt(etNumber.getText().toString());
+                    buyNum = getInputNumber();
                     buyNum++;
                     // No upper bound is applied here, but the text change passes through the
                     // watcher, which clamps the value to the stock.
@@ -685,6 +685,11 @@ public class CreditDialogActivity extends BaseDialogActivity<CreditDialogPresent
             default:
                 break;
         }
+    }
+
+    private int getInputNumber() {
+        String text = etNumber.getText().toString();
+        return "".equals(text) ? 1 : Integer.parseInt(text);
     }
 
     /**
@@ -754,6 +759,7 @@ public class CreditDialogActivity extends BaseDialogActivity<CreditDialogPresent
          2、全选中时，则根据选中的标签查找相应的商品所需积分
          */
         if (selectCount == typeNum) {
+            etNumber.setEnabled(true);
             tvCreditTips.setVisibility(View.VISIBLE);
             refreshButtonState();
 
@@ -773,7 +779,7 @@ public class CreditDialogActivity extends BaseDialogActivity<CreditDialogPresent
 
         // 计算拿到最新的stock接口，判断当前的购买数量是否大于库存数，若大于则修正
         if (getUnSelectTypeName() == null) {
-            int number = Integer.parseInt(etNumber.getText().toString());
+            int number = getInputNumber();
             int realNumber = Integer.parseInt(getSelectStock().getGoodPointStock());
             if (number > realNumber) {
                 // 最大值只到库存数
