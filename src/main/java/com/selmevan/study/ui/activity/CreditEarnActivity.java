@@ -139,6 +139,7 @@ public class CreditEarnActivity extends BaseActivity<CreditEarnPresenterImpl> im
         map.put("productCode", "FOCUS_APP");
         map.put("instanceList", Arrays.asList(mCodes));
         getP().listByProduct(getParentId(), map);
+        getInstanceDayHistory();
     }
 
     private void initShare() {
@@ -299,6 +300,10 @@ public class CreditEarnActivity extends BaseActivity<CreditEarnPresenterImpl> im
         }
 
         LogUtils.d(TAG, "guideState:" + mGuideState);
+        Map<String, Object> map = new HashMap<>();
+        map.put("productCode", "FOCUS_APP");
+        map.put("instanceList", Arrays.asList(mCodes));
+        getP().listByProduct(getParentId(), map);
     }
 
     @Override
