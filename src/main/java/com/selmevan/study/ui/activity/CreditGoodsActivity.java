@@ -115,10 +115,12 @@ public class CreditGoodsActivity extends BaseActivity<CreditGoodsPresenterImpl> 
         if (onRefresh) {
             mCreditGoodsAdapter.getData().clear();
         }
-        // Any empty page, on load-more as well, hides the list and shows the placeholder.
+        // An empty page hides the list and shows the placeholder only when no items are shown.
         if (creditGoodsResponse == null || creditGoodsResponse.getList() == null || creditGoodsResponse.getList().size() == 0) {
-            refreshLayout.setVisibility(View.GONE);
-            llDefault.setVisibility(View.VISIBLE);
+            if (mCreditGoodsAdapter.getData().isEmpty()) {
+                refreshLayout.setVisibility(View.GONE);
+                llDefault.setVisibility(View.VISIBLE);
+            }
             return;
         } else {
             llDefault.setVisibility(View.GONE);
