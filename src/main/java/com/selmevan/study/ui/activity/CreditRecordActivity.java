@@ -121,9 +121,11 @@ public class CreditRecordActivity extends BaseActivity<CreditRecordPresenterImpl
             canLoadMore = !"true".equals(response.getIsLastPage());
             mCreditRecordAdapter.getData().addAll(response.getList());
             mCreditRecordAdapter.notifyDataSetChanged();
+        } else if (!init && !mCreditRecordAdapter.getData().isEmpty()) {
+            // An empty load-more page keeps the loaded records and ends paging.
+            canLoadMore = false;
         } else {
-            // Any null or empty reply hides the list and turns off both gestures, on load-more as
-            // well as on refresh.
+            // Any other null or empty reply hides the list and turns off both gestures.
             rvRecord.setVisibility(View.GONE);
             refreshLayout.setEnableRefresh(false);
             refreshLayout.setEnableLoadMore(false);
