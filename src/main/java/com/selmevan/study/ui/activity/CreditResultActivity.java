@@ -81,8 +81,8 @@ public class CreditResultActivity extends BaseActivity<CreditResultPresenterImpl
         if (result != null) {
             String startScore = result + "";
             // Strips the ".0" from a whole-number balance, e.g. 120.0 becomes "120".
-            if (startScore.contains(".0")) {
-                startScore = startScore.replace(".0", "");
+            if (startScore.endsWith(".0")) {
+                startScore = startScore.substring(0, startScore.length() - 2);
             }
             String strHtml = "订单完成，账户剩余<font color=\"#E7635B\">" + startScore + "积分</font>";
             tvContent.setText(Html.fromHtml(strHtml));
