@@ -368,6 +368,7 @@ public class EarCongmumingActivity extends BaseTopicActivity<EarCongmumingPresen
 
     private void downloadAudioResource() {
         downloadResource = new ArrayList<>();
+        downloadIndex = 0;
         switch (level) {
             case 1:
                 if (level1_data_resource != null && level1_data_resource.size() > 0) {
@@ -408,6 +409,8 @@ public class EarCongmumingActivity extends BaseTopicActivity<EarCongmumingPresen
                     isDownload = true;
                     new DownloadHelper(EarCongmumingActivity.this).downloadFile(path, FileUtil.getExternalDirPath(".WAV"),
                             fileName);
+                } else {
+                    downloadIndex++;
                 }
             }
             if (!isDownload) {
@@ -517,8 +520,11 @@ public class EarCongmumingActivity extends BaseTopicActivity<EarCongmumingPresen
             } catch (Exception e) {
             }
         } else {
-            // Task two waits for the countdown dialog; onDownTimerFinishClick starts the timer.
+            // Task two waits for the countdown dialog; if it has already ended, the timer starts here.
             stopTimer();
+            if (!isShowDialog) {
+                startTimer();
+            }
             isQuestion = true;
             tvQuestionTitle.setText("任务二：看到\"" + questionData + "\"按下下方按钮");
         }
@@ -729,6 +735,10 @@ public class EarCongmumingActivity extends BaseTopicActivity<EarCongmumingPresen
         if (audioUtils != null) {
             audioUtils.stop();
         }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         // Removes pending messages so none reach the views after destroy.
         handler.removeMessages(0);
         handler.removeMessages(1);
@@ -854,6 +864,11 @@ public class EarCongmumingActivity extends BaseTopicActivity<EarCongmumingPresen
             }
         } else {
             stopTimer();
+            if (datas.isEmpty()) {
+                showLoadingDialog();
+                getP().getResources(5000);
+                return;
+            }
             // Restarting gives a fresh timer whose first tick is 2 s away.
             startTimer();
         }
