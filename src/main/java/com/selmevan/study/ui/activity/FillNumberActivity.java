@@ -206,6 +206,11 @@ public class FillNumberActivity extends BaseTopicActivity<FillNumberPresenterImp
                     // Time ran out: the topic is recorded as wrong with the cost measured up to
                     // now.
                     if (time == 0) {
+                        if (showNextTopicTimer != null) {
+                            showNextTopicTimer.cancel();
+                            showNextTopicTimer = null;
+                        }
+                        numKeyBoardFragment.hide();
                         endTime = System.currentTimeMillis();
                         wrongTopic++;
                         addParams("0");
@@ -729,7 +734,7 @@ public class FillNumberActivity extends BaseTopicActivity<FillNumberPresenterImp
         if (showNextTopicTimer != null) {
             showNextTopicTimer.cancel();
         }
-        handler.removeMessages(0);
+        handler.removeCallbacksAndMessages(null);
         if (TextUtils.isEmpty(abilityCode)) {//正常测评返回记录
             evaluateItemNo = 5;
             collectEvaluateIsFinishBuryingInfo("USER", "CHILDREN_EVALUATION_PAGE", evaluateIsFinish, evaluateItemNo);
