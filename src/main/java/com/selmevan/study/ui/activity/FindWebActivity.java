@@ -56,7 +56,7 @@ public class FindWebActivity extends BaseActivity<FindWebPresenterImpl> implemen
 
     /**
      * start() writes these keys. initData reads the "title" extra and the serializable "data"
-     * extra, and the bean's content becomes the page address.
+     * extra, whose content becomes the page address, or else the "url" extra.
      */
     private static final String KEY_TITLE = "title";
     private static final String KEY_URL = "url";
@@ -107,21 +107,24 @@ public class FindWebActivity extends BaseActivity<FindWebPresenterImpl> implemen
     public void initData(Bundle savedInstanceState) {
 
         mTitle = getIntent().getStringExtra("title");
-        // Without the "data" bean the page shows a toast and stops before the toolbar and web view
-        // are set up. mUrl then stays null, so onDestroy records nothing.
+        // Without the "data" bean or a "url" extra the page shows a toast and stops before the
+        // toolbar and web view are set up. mUrl then stays empty, so onDestroy records nothing.
         mBundleBean = (FindResponse.ListBean) getIntent().getSerializableExtra("data");
+        mUrl = getIntent().getStringExtra(KEY_URL);
 
-        if (mBundleBean == null) {
+        if (mBundleBean == null && TextUtils.isEmpty(mUrl)) {
             ToastUtils.showToastAtCenter("data is null");
             return;
         }
         // The bean's content is the address that is both loaded here and shared.
-        mUrl = mBundleBean.getContent();
+        if (mBundleBean != null) {
+            mUrl = mBundleBean.getContent();
+        }
 
         initToolBarBlue(false);
         setTitleRes((mTitle));
 
-        ivRight.setVisibility(View.VISIBLE);
+        ivRight.setVisibility(mBundleBean != null ? View.VISIBLE : View.GONE);
         ivRight.setImageResource(R.mipmap.discover_share);
 
         initWebView();
