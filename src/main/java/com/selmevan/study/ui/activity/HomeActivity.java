@@ -246,6 +246,12 @@ public class HomeActivity extends BaseActivity<HomePresenterImpl> implements Hom
         super.onDestroy();
         // BLE state is torn down together with the activity.
         BleToolUtil.getInstance().destroy();
+        ConversationManagerKit.getInstance().removeUnreadWatcher(this);
+        if (null != locationClient) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
     }
 
     @Override
