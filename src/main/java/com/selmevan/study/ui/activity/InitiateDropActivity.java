@@ -146,7 +146,7 @@ public class InitiateDropActivity extends BaseActivity<InitiateDropPresenterImpl
                     }
                 });
 
-                if ("brainwave".equals(detailsResponse.getTargetType())) {
+                if (null != detailsResponse && "brainwave".equals(detailsResponse.getTargetType())) {
                     dropReasonPop.getTitle().setText(Utils.getString(R.string.refund_reason));
                 }
 
@@ -159,7 +159,7 @@ public class InitiateDropActivity extends BaseActivity<InitiateDropPresenterImpl
                 // A reason must be chosen before submitting. The prompt uses the same
                 // brainwave-versus-course wording.
                 if (TextUtils.isEmpty(reason)) {
-                    if ("brainwave".equals(detailsResponse.getTargetType())) {
+                    if (null != detailsResponse && "brainwave".equals(detailsResponse.getTargetType())) {
                         ToastUtils.showToastAtCenter("请选择退款原因");
                     } else {
                         ToastUtils.showToastAtCenter("请选择退课原因");
