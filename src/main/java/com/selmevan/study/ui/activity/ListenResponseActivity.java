@@ -355,7 +355,11 @@ public class ListenResponseActivity extends BaseTopicActivity<ListenResponsePres
         super.onDestroy();
         // Stops further ticks from reaching a destroyed activity.
         stopTimer();
-        handler.removeMessages(0);
+        handler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         if (TextUtils.isEmpty(abilityCode)) {
             // Only the non-special flow, with an empty abilityCode, reports this as item 4.
             evaluateItemNo = 4;
@@ -459,23 +463,16 @@ public class ListenResponseActivity extends BaseTopicActivity<ListenResponsePres
         List<Integer> allList = new ArrayList<>();
         int aaa = Integer.parseInt(answer);
         allList.add(aaa);
-        // Each wrong answer is the correct one plus a shuffled offset. If that would go negative,
-        // offset index 3 is used instead. Example: answer 1 with offsets [-2, 1, 2, -1] gives 1,
-        // 0, 2, 3.
-        if (aaa + answerRange.get(0) < 0) {
-            allList.add(aaa + answerRange.get(3));
-        } else {
-            allList.add(aaa + answerRange.get(0));
+        // Each wrong answer is the correct one plus a shuffled offset, skipping offsets that give
+        // a negative or repeated value; any missing slot takes one more than the largest so far.
+        // Example: answer 1 with offsets [-2, 1, 2, -1] gives 1, 2, 3, 0.
+        for (int offset : answerRange) {
+            if (allList.size() < 4 && aaa + offset >= 0 && !allList.contains(aaa + offset)) {
+                allList.add(aaa + offset);
+            }
         }
-        if (aaa + answerRange.get(1) < 0) {
-            allList.add(aaa + answerRange.get(3));
-        } else {
-            allList.add(aaa + answerRange.get(1));
-        }
-        if (aaa + answerRange.get(2) < 0) {
-            allList.add(aaa + answerRange.get(3));
-        } else {
-            allList.add(aaa + answerRange.get(2));
+        while (allList.size() < 4) {
+            allList.add(Collections.max(allList) + 1);
         }
         Collections.shuffle(allList);
         tvAnswerOne.setText(String.valueOf(allList.get(0)));
