@@ -257,12 +257,14 @@ public class LiveClassActivity extends BaseActivity implements
                 initTrtc();
                 List<String> list = new ArrayList<>();
                 list.add(String.valueOf(mRoomId));
-                // The group is looked up by the room id. If the lookup fails, only a log line is
-                // written: the class is not joined and no listeners are added.
+                // The group is looked up by the room id. If the lookup fails, a toast is shown and
+                // the page closes.
                 TIMGroupManager.getInstance().getGroupInfo(list, new TIMValueCallBack<List<TIMGroupDetailInfoResult>>() {
                     @Override
                     public void onError(int i, String s) {
                         LogUtils.e(TAG, "获取群组信息失败");
+                        ToastUtils.showToastAtCenter("进入直播课堂失败");
+                        finish();
                     }
 
                     @Override
@@ -1424,6 +1426,10 @@ public class LiveClassActivity extends BaseActivity implements
         mTicManager.removeEventListener(this);
         //移除悬浮窗
         hideFloatingWindow();
+        //取消计时器
+        if (rxTimerUtil != null) {
+            rxTimerUtil.cancel();
+        }
     }
 
 
@@ -1584,7 +1590,7 @@ public class LiveClassActivity extends BaseActivity implements
         }
         WindowManager.LayoutParams windowParams = new WindowManager.LayoutParams(overlayType);
         windowParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;  //WindowManager对应的View不具有焦点
-        windowParams.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE; //点击事件不能被WindowManager对应的View获取
+        windowParams.flags |= WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE; //点击事件不能被WindowManager对应的View获取
         windowParams.flags |= WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH; //接收窗口外的触摸事件
 
         windowParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -1740,6 +1746,8 @@ public class LiveClassActivity extends BaseActivity implements
      */
     private void matchQuality(int quality) {
         switch (quality) {
+            case 0://未知
+                break;
             case 1://很好
                 networkStatusTv.setText("优");
                 networkStatusTv.setTextColor(getResources().getColor(R.color.color_10EE8B));
