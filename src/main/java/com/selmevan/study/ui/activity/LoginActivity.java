@@ -356,6 +356,8 @@ public class LoginActivity extends BaseActivity<LoginPresenterImpl> implements L
     @Override
     public void getVerifyCodeError() {
         // Restores the code button's label, colour and clickability.
+        stopTimer();
+        handler.removeMessages(0);
         tvVerificationCode.setTextColor(getResources().getColor(R.color.color_303030));
         tvVerificationCode.setText("获取验证码");
         tvVerificationCode.setClickable(true);
