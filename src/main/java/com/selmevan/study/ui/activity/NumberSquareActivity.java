@@ -378,6 +378,8 @@ public class NumberSquareActivity extends BaseTopicActivity<NumberSquarePresente
                             answerCount++;
                             showProgressData(answerCount,SUCCESS_COUNT);
                             if (answerCount == SUCCESS_COUNT) {
+                                stopTimer();
+                                handler.removeMessages(0);
                                 // isUpload makes sure the finish dialog is shown only once per
                                 // session.
                                 if (!isUpload) {
