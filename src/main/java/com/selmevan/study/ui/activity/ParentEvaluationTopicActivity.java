@@ -287,7 +287,7 @@ public class ParentEvaluationTopicActivity extends BaseActivity<ParentEvaluation
                         tvCurrentNumber.setText(String.valueOf(topic));
                         tvQuestion.setText(topicResponseList.get(topic - 1).getContent());
                         resetSelect();
-                    } else if (topic == topicResponseList.size()) {
+                    } else {
                         resetSelect();
                     }
                 } else {//如果上一题没点击防止,topic小于等于1
