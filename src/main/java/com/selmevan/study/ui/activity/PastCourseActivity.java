@@ -74,7 +74,7 @@ public class PastCourseActivity extends BaseActivity<PastCoursePresenterImpl> im
                 if ("true".equals(listBean.getKdgFlag())) {
                     BundleBean bean = new BundleBean();
                     bean.put("train_startTime", listBean.getOnlineStartTime());
-                    bean.put("train_startTime", listBean.getOnlineEndTime());
+                    bean.put("train_endTime", listBean.getOnlineEndTime());
 
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("data", bean);
