@@ -95,8 +95,8 @@ public class PaySelectCouponActivity extends BaseActivity<PaySelectCouponPresent
                     ToastUtils.showToastAtCenter("此优惠券不能用于该课程");
                     return;
                 }
-                // selectCount is changed first as if the toggle will succeed, then decremented
-                // back on refusal. Example: limit 2 with 2 picked; a third tap makes 3 > 2, so it
+                // selectCount is changed first as if the toggle will succeed, then changed back
+                // on refusal. Example: limit 2 with 2 picked; a third tap makes 3 > 2, so it
                 // drops back to 2 and the toast shows.
                 if (responseList.get(position).isSelect()) {
                     selectCount--;
@@ -138,7 +138,11 @@ public class PaySelectCouponActivity extends BaseActivity<PaySelectCouponPresent
                             return;
                         }
                     }
-                    selectCount--;
+                    if (responseList.get(position).isSelect()) {
+                        selectCount++;
+                    } else {
+                        selectCount--;
+                    }
                     ToastUtils.showToastAtCenter("该优惠券不符合使用规则！");
                 } else {
                     if (selectCount <= couponCount) {
