@@ -133,6 +133,11 @@ public class RobotActivity extends BaseActivity<RobotPresenterImpl> implements R
             /*若结果不为空，说明有保存上次的数据到list中*/
             messageBeanList = new Gson().fromJson(list, new TypeToken<List<MessageBean>>() {
             }.getType());
+            /*恢复问题列表，用于按序号回复*/
+            beanList = new ArrayList<>();
+            for (int i = 0; i < advisoryBeanList.size(); i++) {
+                beanList.add(new MessageBean((i + 1) + "、" + advisoryBeanList.get(i).getQuestion(), advisoryBeanList.get(i).getAnswer()));
+            }
         } else {
             /**
              * 列表中默认第一条数据为问题列表
@@ -177,7 +182,12 @@ public class RobotActivity extends BaseActivity<RobotPresenterImpl> implements R
                 addDataToList(messageBean);
                 if (RegularExpressionUtils.isNumber(message)){
                     /*当是数字时，即回复了某条问题的序号，然后将其答案显示*/
-                    int number = Integer.parseInt(message);
+                    int number;
+                    try {
+                        number = Integer.parseInt(message);
+                    } catch (NumberFormatException e) {
+                        number = 0;
+                    }
                     messageList = new ArrayList<>();
                     /*需要用于机器人回复的数据集合*/
                     if (number >= 1 && number <= beanList.size()) {
@@ -284,7 +294,7 @@ public class RobotActivity extends BaseActivity<RobotPresenterImpl> implements R
                 setScrollBottom();
                 isKeyboardShow = true;
             } else {
-                isKeyboardShow = false;
+                isKeyboardShow = isKeyboardShowTemp;
             }
         }
     }
