@@ -81,6 +81,7 @@ public class SeeContractActivity extends BaseActivity {
 
                 @Override
                 public void onFailureListener() {
+                    ToastUtils.showToastAtCenter("获取合同失败");
                 }
 
                 @Override
