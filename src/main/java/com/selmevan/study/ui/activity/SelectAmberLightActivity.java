@@ -190,6 +190,9 @@ public class SelectAmberLightActivity extends BaseTopicActivity<SelectAmberLight
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (isPause || countDownTimer != null) {
+                        return;
+                    }
                     initCountDownTimer();
                 }
             }, 2000);
@@ -301,7 +304,12 @@ public class SelectAmberLightActivity extends BaseTopicActivity<SelectAmberLight
         // dialog owns the flow.
         if (isPause && !isShowDialog) {
             stopTimer();
-            initCountDownTimer();
+            if (checkEvaluationType() && mImageIndex > 2) {
+                isShowDialog = true;
+                tryEvaluationFinishDialog.show(getSupportFragmentManager(), "dialog");
+            } else {
+                initCountDownTimer();
+            }
         }
         isPause = false;
     }
