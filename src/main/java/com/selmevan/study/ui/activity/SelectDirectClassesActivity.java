@@ -535,11 +535,12 @@ public class SelectDirectClassesActivity extends BaseActivity<SelectDirectClasse
             directGroupList.clear();
         }
         directGroupAdapter.setData(directGroupList);
+        QueryDirectClassesResponse.CourseTeacherListBean selectedTeacher = null;
         for (int i = 0; i < directClassesResponse.getCourseTeacherList().size(); i++) {
             QueryDirectClassesResponse.CourseTeacherListBean courseTeacherListBean = directClassesResponse.getCourseTeacherList().get(i);
             if (!TextUtils.isEmpty(liveCourseId)) {
                 if (liveCourseId.equals(courseTeacherListBean.getLiveCourseId())) {
-                    directGroupPosition = i;
+                    selectedTeacher = courseTeacherListBean;
                     courseTeacherListBean.setSelect(true);
                     if (!TextUtils.isEmpty(courseTeacherListBean.getPlanStartDate())) {
                         laterStartTimeTv.setVisibility(View.VISIBLE);
@@ -564,6 +565,7 @@ public class SelectDirectClassesActivity extends BaseActivity<SelectDirectClasse
             // The order comes from the compareTo of CourseTeacherListBean; it is applied after
             // filtering and before the adapter is refreshed.
             Collections.sort(directGroupList);
+            directGroupPosition = directGroupList.indexOf(selectedTeacher);
             directGroupAdapter.setData(directGroupList);
             directGroupRecyclerView.setVisibility(View.VISIBLE);
             selectDirectClassesTv.setVisibility(View.GONE);
