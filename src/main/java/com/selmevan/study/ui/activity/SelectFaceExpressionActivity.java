@@ -721,12 +721,11 @@ public class SelectFaceExpressionActivity extends BaseTopicActivity<SelectFaceEx
         // Each tick stores the time left in remainingTime, so onResume restarts the timer from
         // where onPause stopped it. The extra second covers the first tick, which comes a few
         // milliseconds after start: 300000 + 1000 gives about 300990 ms, shown as "300s".
-        remainingTime += 1000;
-        countDownTimer = new CountDownTimer(remainingTime, 1000) {
+        countDownTimer = new CountDownTimer(remainingTime + 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 mCountDownTv.setText((millisUntilFinished / 1000) + "s");
-                remainingTime = millisUntilFinished;
+                remainingTime = millisUntilFinished - 1000;
             }
 
             @Override
