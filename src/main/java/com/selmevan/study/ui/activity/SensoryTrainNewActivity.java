@@ -179,7 +179,8 @@ public class SensoryTrainNewActivity extends BaseActivity<SensoryTrainNewPresent
             sensoryPropAdapter.setList(propsList);
         }
         // The cover is frame 0 of the first video of the first item, center-cropped.
-        Glide.with(getApplicationContext()).setDefaultRequestOptions(new RequestOptions().frame(0).centerCrop()).load(list.get(0).getFormatVideoArr().get(0).getVideoUrl()).into(ivExercise);
+        if (!list.get(0).getFormatVideoArr().isEmpty())
+            Glide.with(getApplicationContext()).setDefaultRequestOptions(new RequestOptions().frame(0).centerCrop()).load(list.get(0).getFormatVideoArr().get(0).getVideoUrl()).into(ivExercise);
 
 
     }
