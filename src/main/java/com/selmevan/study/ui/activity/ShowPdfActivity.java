@@ -37,6 +37,7 @@ public class ShowPdfActivity extends BaseActivity {
     private String url;
     private String fileName;
     private TbsReaderView tbsReaderView;
+    private LoadPDFAsyncTask loadPDFAsyncTask;
 
     /**
      * Launches from the activity that ActivityStack reports as topmost. The "title" and "url"
@@ -75,7 +76,7 @@ public class ShowPdfActivity extends BaseActivity {
         // Any two URLs that end in the same file name share one cached file.
         File file = new File(FileUtil.getParentFile(Utils.getContext()).getPath(), fileName);
         if (!file.exists()) {//如果文件不存在
-            new LoadPDFAsyncTask(fileName, new LoadPDFAsyncTask.OnLoadPDFListener() {
+            loadPDFAsyncTask = new LoadPDFAsyncTask(fileName, new LoadPDFAsyncTask.OnLoadPDFListener() {
 
                 @Override
                 public void onProgressListener(Integer progress, Integer max) {
@@ -90,8 +91,10 @@ public class ShowPdfActivity extends BaseActivity {
 
                 @Override
                 public void onFailureListener() {
+                    ToastUtils.showToastAtCenter("获取合同失败");
                 }
-            }).execute(url);
+            });
+            loadPDFAsyncTask.execute(url);
         } else {
             LogUtils.e(TAG, "打开生成路径---" + file.getPath());
             readPdf(file);
@@ -149,9 +152,11 @@ public class ShowPdfActivity extends BaseActivity {
             public void call(Boolean isGrant) {
                 if (isGrant) {
                     if (!TextUtils.isEmpty(url)) {
-                        // Text after the last "/", e.g. "a/b/contract.pdf" gives "contract.pdf".
+                        // Text after the last "/" of the URL without its query or fragment, e.g.
+                        // "a/b/contract.pdf?x=1" gives "contract.pdf".
                         // This is also the cache file name used by openFile.
-                        fileName = url.substring(url.lastIndexOf("/") + 1);
+                        String path = url.replaceFirst("[?#].*$", "");
+                        fileName = path.substring(path.lastIndexOf("/") + 1);
                         layoutPdf.addView(tbsReaderView, new RelativeLayout.LayoutParams(
                                 RelativeLayout.LayoutParams.MATCH_PARENT,
                                 RelativeLayout.LayoutParams.MATCH_PARENT));
@@ -170,7 +175,10 @@ public class ShowPdfActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // Stops the reader before the activity is torn down.
+        // Stops the download and the reader before the activity is torn down.
+        if (loadPDFAsyncTask != null) {
+            loadPDFAsyncTask.cancel(true);
+        }
         tbsReaderView.onStop();
         super.onDestroy();
     }
