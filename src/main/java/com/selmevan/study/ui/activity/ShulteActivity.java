@@ -184,6 +184,12 @@ public class ShulteActivity extends BaseActivity<ShultePresenterImpl> implements
                             // check at the top.
                             int ran = random.nextInt(shulteConfigList.size());
                             newBean = shulteConfigList.get(ran);
+                            try {
+                                String ranRule = newBean.getRule().replace("[", "").replace("]", "");
+                                String[] ranRuleStr = ranRule.split(",");
+                                newBean.setSize(StrUtils.str2Int(ranRuleStr[0]) * StrUtils.str2Int(ranRuleStr[1]));
+                            } catch (Exception e) {
+                            }
                         } else {
                             newBean = bean;
                         }
