@@ -344,6 +344,10 @@ public class ShultePlayActivity extends BaseActivity<ShultePlayPresenterImpl> im
         } else if ("SHULTE_FREE_LESSON_NUM".equals(enterType) || "SHULTE_LESSON_NUM".equals(enterType)) {
             // 单人练习
             tvLessonName.setText(bundleBean.getString("train_name"));
+            if ("SHULTE_FREE_LESSON_NUM".equals(enterType)) {
+                costTime = bundleBean.getInt("train_duration") * 60;
+                tvLessonTime.setText(costTime + "s");
+            }
             tvTips.setText("请按照数字顺序依次点击下列数字，不要重复哟。");
             getExpGameConfig();
 
