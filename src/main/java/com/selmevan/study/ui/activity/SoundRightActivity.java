@@ -239,6 +239,7 @@ public class SoundRightActivity extends BaseTopicActivity<SoundRightPresenterImp
         questions.clear();
         musicSet.clear();
         isListened = false;
+        isShow = false;
         ivTargetIcon.setImageResource(R.mipmap.ic_bofang);
         result = new UpAbilityResultRequest();
         result.setClassId(classId);
@@ -423,9 +424,10 @@ public class SoundRightActivity extends BaseTopicActivity<SoundRightPresenterImp
     @Override
     public void onCompletion(MediaPlayer mp) {
         LogUtils.e(TAG, "单曲播放完毕");
-        // Switches when any clip finishes and every question clip has been started once. If two
-        // questions share a path, the set stays smaller and only the 40-second timeout switches.
-        if (musicSet.size() == questions.size()) {
+        // In the question phase, switches when any clip finishes and every question clip has been
+        // started once. If two questions share a path, the set stays smaller and only the
+        // 40-second timeout switches.
+        if (isQuestion && musicSet.size() == questions.size()) {
             switchShow(false);
         }
     }
@@ -452,8 +454,8 @@ public class SoundRightActivity extends BaseTopicActivity<SoundRightPresenterImp
         llAnswer.setVisibility(View.VISIBLE);
         // Resetting startTime makes the answer use time count from this switch.
         startTime = System.currentTimeMillis();
-        // isShow is set by an answer tap and cleared by a question tap or a dialog confirm. While
-        // it is set, the answer countdown is not started.
+        // isShow is set by an answer tap and cleared by a question tap, a dialog confirm or the
+        // next question. While it is set, the answer countdown is not started.
         if (!isShow && !isStart) startTimer();
     }
 
