@@ -134,6 +134,9 @@ public class SpecialParentEvaluationTopicActivity extends BaseActivity<SpecialPa
     @OnClick({R.id.layout_never, R.id.layout_rarely, R.id.layout_occasionally, R.id.layout_often,
             R.id.layout_always, R.id.tv_previous_question, R.id.tv_next_question, R.id.tv_submit})
     protected void onClick(View v) {
+        if (topicResponseList.isEmpty()) {
+            return;
+        }
         switch (v.getId()) {
             // Each option case follows the same order: record the answer first, then mark only
             // this option, then schedule the move on.
@@ -273,6 +276,7 @@ public class SpecialParentEvaluationTopicActivity extends BaseActivity<SpecialPa
                         topic++;
                         tvCurrentNumber.setText(String.valueOf(topic));
                         tvQuestion.setText(topicResponseList.get(topic - 1).getContent());
+                        setAnswerData(topicResponseList.get(topic - 1));
                         resetSelect();
                     } else if (topic == topicResponseList.size()) {
                         resetSelect();
@@ -282,6 +286,7 @@ public class SpecialParentEvaluationTopicActivity extends BaseActivity<SpecialPa
                         topic--;
                         tvCurrentNumber.setText(String.valueOf(topic));
                         tvQuestion.setText(topicResponseList.get(topic - 1).getContent());
+                        setAnswerData(topicResponseList.get(topic - 1));
                         resetSelect();
                     }
 
