@@ -98,6 +98,7 @@ public class SysLessonAbilityWebActivity extends BaseActivity<SysLessonAbilityWe
     @Override
     protected void onDestroy() {
         collectStayTimeBuryingPointInfo("USER", "SYSTEM_COURSE_ABILITY_TRAIN");
+        AudioUtils.getInstance().setOnPlayCompleteCallBack(null);
         // The web view is detached from its parent before destroy. webView is not null-checked
         // here, unlike in onPause and onResume.
         ViewParent parent = webView.getParent();
