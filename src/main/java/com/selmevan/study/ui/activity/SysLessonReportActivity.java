@@ -120,19 +120,21 @@ public class SysLessonReportActivity extends BaseActivity<SysLessonReportPresent
         params.put("gameData", gameData);
 
         String token = "";
+        String childName = "";
         try {
-            // UTF-8 is always available, so the catch is not expected to run. token stays empty if
-            // it does.
+            // UTF-8 is always available, so the catch is not expected to run. token and childName
+            // stay empty if it does.
             token = URLEncoder.encode(getToken(), "UTF-8");
+            childName = URLEncoder.encode(String.valueOf(getChildName()), "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
         if ("REPORT_EXP_GAME_COMPLETE".equals(bundleBean.getString("train_report_type"))) {
             url = ConfigUtil.BaseIp + "trainingReportDetailNew?token=" + token + "&planId=" +
-                    bundleBean.getString("train_planId") + "&name=" + getChildName();
+                    bundleBean.getString("train_planId") + "&name=" + childName;
         } else {
             url = ConfigUtil.BaseIp + "trainingReportDetailNew?token=" + token + "&planId=" +
-                    bundleBean.getString("train_planId") + "&name=" + getChildName();
+                    bundleBean.getString("train_planId") + "&name=" + childName;
         }
         LogUtils.d(TAG, ConfigUtil.BaseIp + "trainingReportDetailNew planId=" + bundleBean.getString("train_planId"));
         params.put("trainingPlanId", bundleBean.getString("train_planId"));
