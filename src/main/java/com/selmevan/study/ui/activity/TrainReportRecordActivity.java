@@ -149,6 +149,7 @@ public class TrainReportRecordActivity extends BaseActivity<TrainReportRecordPre
         } else {
             // A failed page is asked again on the next load-more.
             pageNum--;
+            hasNextPage = true;
         }
         refreshLayout.setEnableLoadMore(hasNextPage);
         boolean empty = trainReportRecordAdapter.getData().isEmpty();
