@@ -248,6 +248,19 @@ public class WebGameActivity extends BaseActivity<WebGamePresenterImpl> implemen
         // Device data is pushed only while the screen is in the foreground. onPause stops the
         // timer and startTimer restarts it.
         startTimer();
+        // A start that onPause cancelled after "loaded" arrived is sent again here.
+        if (firstEntry && loadEnd && callBackFunction != null) {
+            firstEntry = false;
+            callBackFunction.onCallBack("continue");
+            postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    if (gameLoadingFragment != null) {
+                        gameLoadingFragment.setVisibility(View.GONE);
+                    }
+                }
+            }, 400);
+        }
     }
 
     @Override
