@@ -142,6 +142,12 @@ public class WebGameFreeActivity extends BaseActivity<WebGameFreePresenterImpl> 
         AudioUtils.getInstance().stop();
     }
 
+    @Override
+    protected void onDestroy() {
+        AudioUtils.getInstance().setOnPlayCompleteCallBack(null);
+        super.onDestroy();
+    }
+
     private void registerWebViewHandler() {
         webView.registerHandler("getParam", new BridgeHandler() {
             @Override
