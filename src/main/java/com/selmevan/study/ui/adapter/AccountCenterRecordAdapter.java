@@ -137,6 +137,8 @@ public class AccountCenterRecordAdapter extends BaseRecyAdapter<InviteExperience
                 };
 
                 viewHolder.rvData.setAdapter(briefAdapter);
+                viewHolder.rvData.setVisibility(View.VISIBLE);
+                viewHolder.ivIcon.setImageResource(R.mipmap.ic_arrow_up_gray);
 
                 // Tapping the header toggles the nested list between VISIBLE and GONE. The up or
                 // down arrow is kept in step with it.
