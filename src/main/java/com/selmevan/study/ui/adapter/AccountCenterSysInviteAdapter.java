@@ -66,6 +66,8 @@ public class AccountCenterSysInviteAdapter extends BaseRecyAdapter<SysAgentProfi
                 } else if ("FXHZLX_FXS".equals(item.getCooperateTypeCode())) {
                     viewHolder.tvLabel.setText("分销商");
                     viewHolder.tvLabel.setTextColor(view.getContext().getResources().getColor(R.color.color_FF9A22));
+                } else {
+                    viewHolder.tvLabel.setVisibility(View.GONE);
                 }
             }
 
