@@ -47,7 +47,9 @@ public class CalendarDataAttentionAdapter extends BaseRecyAdapter<CalendarDataBe
             // starts and ends at the outer items.
             if (position == 0) {
                 itemHolder.ivLineLeft.setVisibility(View.GONE);
+                itemHolder.ivLineRight.setVisibility(getItemCount() == 1 ? View.GONE : View.VISIBLE);
             } else if (position == getItemCount() - 1) {
+                itemHolder.ivLineLeft.setVisibility(View.VISIBLE);
                 itemHolder.ivLineRight.setVisibility(View.GONE);
             } else {
                 itemHolder.ivLineLeft.setVisibility(View.VISIBLE);
