@@ -94,6 +94,8 @@ public class CouponSelectAdapter extends BaseRecyAdapter<CouponResponse> {
                 } else if ("experience".equals(bean.getApplyCode())) {
                     itemHolder.rivCouponBg.setImageResource(R.mipmap.ic_coupon_experience);
 
+                } else {
+                    itemHolder.rivCouponBg.setImageDrawable(null);
                 }
                 // The click listener is set only when a listener exists at bind time and the bean
                 // is non-null. It reports the position captured at bind.
