@@ -88,14 +88,18 @@ public class CreditEarnAdapter extends BaseRecyAdapter<CreditEarnResponse> {
             // code gets no icon here.
             if (mMapIcon.get(bean.getInstanceCode()) != null)
                 earnHolder.ivIcon.setImageResource(mMapIcon.get(bean.getInstanceCode()));
+            else
+                earnHolder.ivIcon.setImageDrawable(null);
             // Concatenating with "" shows a null value as the text "null" instead of failing.
             earnHolder.tvTitle.setText("" + bean.getTemplateName());
             earnHolder.tvCredit.setText("+" + bean.getPointValue() + "积分");
             earnHolder.tvContent.setText("" + bean.getComments());
 
-            // A code missing from mCodes sets no action text here.
+            // A code missing from mCodes gets empty action text here.
             if (mMapActionName.get(bean.getInstanceCode()) != null)
                 earnHolder.tvAction.setText(mMapActionName.get(bean.getInstanceCode()));
+            else
+                earnHolder.tvAction.setText("");
 
             // A btnState of "0", or the REGISTER code, forces the gray finished look and removes
             // the listener, overriding the mapped text. Any other btnState, including null, stays
