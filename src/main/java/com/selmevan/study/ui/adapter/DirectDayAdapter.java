@@ -68,6 +68,7 @@ public class DirectDayAdapter extends BaseRecyAdapter<DirectDayBean> {
                     }
                 }
             } else {
+                holder.itemView.setEnabled(true);
                 if (menuBean.isClick()) {
                     holder.mMenuValue.setTextColor(mContext.getResources().getColor(R.color.color_4B71FF));
                     holder.mItemLayout.setBackgroundResource(R.drawable.shape_corner_light_green_stroke_blue_12);
