@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.selmevan.baselibrary.ui.adapter.base.BaseRecyAdapter;
 import com.selmevan.study.R;
 import com.selmevan.study.bean.response.QueryDirectClassesResponse;
@@ -53,10 +54,12 @@ public class DirectGroupAdapter extends BaseRecyAdapter<QueryDirectClassesRespon
                 holder.selectImage.setVisibility(View.INVISIBLE);
 
                 holder.tvName.setText(courseTeacherListBean.getName());
-                // A null or empty header skips the image request, and menuImage is not cleared
+                // A null or empty header skips the image request, and menuImage is cleared
                 // here.
                 if (!TextUtils.isEmpty(courseTeacherListBean.getHeader())) {
                     ILFactory.getLoader().loadNet(holder.menuImage, courseTeacherListBean.getHeader(), null);
+                } else {
+                    Glide.with(mContext).clear(holder.menuImage);
                 }
                 // Selected shows the ring with a blue stroke plus the check image. Unselected
                 // removes the ring (GONE) and hides the check with INVISIBLE, which keeps its
