@@ -97,6 +97,7 @@ public class FindAdapter extends BaseRecyAdapter<FindResponse.ListBean> {
         if(holder instanceof PicItemViewHolder){
             PicItemViewHolder picHolder = (PicItemViewHolder) holder;
             picHolder.tvTitle.setText(bean.getTitle());
+            Glide.with(mContext).clear(picHolder.ivImage);
             // Only "outsideLink" and "images" load an image here. Other content types that fell
             // back to this layout start no load.
             if("outsideLink".equals(bean.getContentType())){
@@ -133,9 +134,11 @@ public class FindAdapter extends BaseRecyAdapter<FindResponse.ListBean> {
         }else if(holder instanceof VideoPicItemViewHolder){
             VideoPicItemViewHolder videoHolder = (VideoPicItemViewHolder) holder;
             videoHolder.tvTitle.setText(bean.getTitle());
-            // A null cover skips the load entirely.
+            // A null cover skips the load and clears the previous image.
             if (bean.getCover() != null){
                 GlideUtil.loadRoundedImage(mContext, bean.getCover(), videoHolder.ivImage, 10);
+            }else{
+                Glide.with(mContext).clear(videoHolder.ivImage);
             }
             videoHolder.tvReadCount.setText(StrUtils.formatReadCount(bean.getReadCnt(),"次阅读"));
             videoHolder.tvTime.setText(StrUtils.formatReadTime(bean.getValidStartTime()));
