@@ -110,6 +110,9 @@ public class GraphicalReasoningAdapter extends BaseRecyAdapter<String> {
         String data = getItem(position);
         // An empty URL leaves the row without a number, an image or a click listener.
         if (TextUtils.isEmpty(data)) {
+            viewHolder.optionText.setText("");
+            Glide.with(MyApplication.getAppContext()).clear(viewHolder.optionImage);
+            viewHolder.itemView.setOnClickListener(null);
             return;
         }
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
