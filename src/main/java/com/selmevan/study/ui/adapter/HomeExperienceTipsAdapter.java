@@ -30,9 +30,11 @@ public class HomeExperienceTipsAdapter extends BaseRecyAdapter<String> {
         super.onBindViewHolder(holder, position);
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         String item = getItem(position);
-        // Null or empty entries skip setText, so the row keeps whatever text its view held before.
+        // Null or empty entries clear the text, so a recycled row does not keep its previous tip.
         if (!TextUtils.isEmpty(item)){
             viewHolder.tvTips.setText(item);
+        } else {
+            viewHolder.tvTips.setText("");
         }
     }
 
