@@ -62,8 +62,8 @@ public class HomeSystemAdapter extends BaseRecyAdapter<LessonPackageResponse.Lis
                 // A description such as "99,/月" splits into price "99" and tip "/月"; without a
                 // comma the whole text is the price and the tip is cleared.
                 if (item.getPriceDesc().contains(",")) {
-                    viewHolder.tvSystemCurrentPrice.setText(item.getPriceDesc().split(",")[0]);
-                    viewHolder.tvPriceTip.setText(item.getPriceDesc().split(",")[1]);
+                    viewHolder.tvSystemCurrentPrice.setText(item.getPriceDesc().split(",", -1)[0]);
+                    viewHolder.tvPriceTip.setText(item.getPriceDesc().split(",", -1)[1]);
                 }else{
                     viewHolder.tvSystemCurrentPrice.setText(item.getPriceDesc());
                     viewHolder.tvPriceTip.setText("");
