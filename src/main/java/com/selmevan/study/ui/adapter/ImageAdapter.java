@@ -49,14 +49,15 @@ public class ImageAdapter extends BaseRecyAdapter<String> {
             final ViewHolder viewHolder = (ViewHolder) holder;
             String item = getItem(position);
             Glide.with(view.getContext()).load(item).into(viewHolder.mImageView);
+            viewHolder.mItemLayout.setTag(item);
             viewHolder.mItemLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The callback is checked at click time, so it may be set after rows are
                     // bound.
                     if (clickCallBack != null) {
-                        // The url argument is the item layout's tag, not the item string that was
-                        // loaded.
+                        // The url argument is the item layout's tag, which holds the item string
+                        // that was loaded.
                         clickCallBack.onItemClick(position, (String) viewHolder.mItemLayout.getTag());
                     }
                 }
