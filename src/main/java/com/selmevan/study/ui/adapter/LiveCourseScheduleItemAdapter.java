@@ -1,6 +1,7 @@
 package com.selmevan.study.ui.adapter;
 
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -131,7 +132,10 @@ public class LiveCourseScheduleItemAdapter extends BaseRecyAdapter<LiveCourseSch
                 defaultHolder.tvTips.setText("当前课表为空哦～");
             }
         } catch (Exception e) {
-
+            Log.e("LiveCourseScheduleItemAdapter", "Failed to bind row " + position, e);
+            if (holder instanceof ItemViewHolder) {
+                ((ItemViewHolder) holder).scheduleGoTv.setVisibility(View.GONE);
+            }
         }
     }
 
