@@ -13,6 +13,7 @@ public class TRTCCloudDef {
     public static final int TRTC_VIDEO_RESOLUTION_1280_720 = 112;
     public static final int TRTC_VIDEO_RENDER_MODE_FILL = 0;
     public static final int TRTC_VIDEO_RENDER_MODE_FIT = 1;
+    public static final int TRTC_VIDEO_ROTATION_90 = 1;
 
     public static class TRTCParams {
         public int sdkAppId;

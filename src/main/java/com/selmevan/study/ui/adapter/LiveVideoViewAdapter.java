@@ -103,7 +103,7 @@ public class LiveVideoViewAdapter extends BaseRecyAdapter<LiveVideoViewBean> {
                                 mTrtcCloud.setVideoEncoderParam(encParam);
                                 //画面旋转
                                 if (!TextUtils.isEmpty(Kits.Package.getSystemModel()) && Kits.Package.getSystemModel().equals("P30")) {
-                                    mTrtcCloud.setLocalViewRotation(45);
+                                    mTrtcCloud.setLocalViewRotation(TRTCCloudDef.TRTC_VIDEO_ROTATION_90);
                                 }
                             }
                             // Stopping first lets startLocalPreview move the preview onto this
