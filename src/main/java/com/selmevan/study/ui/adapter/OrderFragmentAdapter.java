@@ -106,6 +106,9 @@ public class OrderFragmentAdapter extends BaseRecyAdapter<OrderFragmentResponse>
                         itemViewHolder.tvWriteLogisticsNumber.setVisibility(View.GONE);
                     }
                 }
+            } else {
+                itemViewHolder.tvSeeSendAddress.setVisibility(View.GONE);
+                itemViewHolder.tvWriteLogisticsNumber.setVisibility(View.GONE);
             }
 
             // This chain runs after the block above and decides tvSeeLogistics for the two
