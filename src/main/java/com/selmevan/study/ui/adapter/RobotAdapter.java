@@ -63,6 +63,7 @@ public class RobotAdapter extends BaseRecyAdapter<MessageBean> {
                 viewHolder.tvName.setText("小思机器人");
                 if (messageBean.getBeanList() != null && messageBean.getBeanList().size() > 0) {
                     viewHolder.rvRobotItem.setVisibility(View.VISIBLE);
+                    viewHolder.itemView.setOnClickListener(null);
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
                     linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                     viewHolder.rvRobotItem.setLayoutManager(linearLayoutManager);
