@@ -26,7 +26,7 @@ public class BrainElectricAdapter extends BaseQuickAdapter<CourseLabelBean, Base
     }
 
     /**
-     * Reads the item at selectPosition; clicks change the beans' select flags, not this field.
+     * Reads the item at selectPosition; clicks change the beans' select flags and this field.
      */
     public CourseLabelBean getSelectItem() {
         return getItem(selectPosition);
@@ -70,6 +70,7 @@ public class BrainElectricAdapter extends BaseQuickAdapter<CourseLabelBean, Base
                 for (int i = 0; i < list.size(); i++) {
                     ((CourseLabelBean) list.get(i)).setSelect(i == position);
                 }
+                selectPosition = position;
                 adapter.notifyDataSetChanged();
                 listener.onItemClick(adapter, view, position);
             }
