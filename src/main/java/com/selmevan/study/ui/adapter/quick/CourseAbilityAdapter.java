@@ -39,7 +39,7 @@ public class CourseAbilityAdapter extends BaseQuickAdapter<CoursePriceBean, Base
     }
 
     /**
-     * Reads the item at selectPosition; clicks change the beans' select flags, not this field.
+     * Reads the item at selectPosition; clicks update this field along with the beans' select flags.
      */
     public CoursePriceBean getSelectItem() {
         return getItem(selectPosition);
@@ -56,6 +56,7 @@ public class CourseAbilityAdapter extends BaseQuickAdapter<CoursePriceBean, Base
                 for (int i = 0; i < list.size(); i++) {
                     ((CoursePriceBean) list.get(i)).setSelect(i == position);
                 }
+                selectPosition = position;
                 adapter.notifyDataSetChanged();
                 listener.onItemClick(adapter, view, position);
             }
