@@ -49,7 +49,7 @@ public class CourseLabelAdapter extends BaseQuickAdapter<CourseLabelBean, BaseVi
     }
 
     /**
-     * Reads the item at selectPosition; clicks change the beans' select flags, not this field.
+     * Reads the item at selectPosition; clicks update this field along with the beans' select flags.
      */
     public CourseLabelBean getSelectItem() {
         return getItem(selectPosition);
@@ -70,6 +70,7 @@ public class CourseLabelAdapter extends BaseQuickAdapter<CourseLabelBean, BaseVi
                 for (int i = 0; i < list.size(); i++) {
                     ((CourseLabelBean) list.get(i)).setSelect(i == position);
                 }
+                selectPosition = position;
                 adapter.notifyDataSetChanged();
                 listener.onItemClick(adapter, view, position);
             }
