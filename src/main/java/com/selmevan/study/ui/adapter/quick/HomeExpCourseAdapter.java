@@ -80,11 +80,12 @@ public class HomeExpCourseAdapter extends BaseQuickAdapter<LessonPackageResponse
         // 99.50 becomes "99.5", and 100 stays "100" rather than "1E+2".
         if (TextUtils.isEmpty(item.getPriceDesc())) {
             tvCurrentPrice.setText(item.getCurrentPrice().stripTrailingZeros().toPlainString());
+            tvPriceTip.setText("");
         } else {
             // In "X,Y" form, X is shown as the price and Y as the tip.
             if (item.getPriceDesc().contains(",")) {
-                tvCurrentPrice.setText(item.getPriceDesc().split(",")[0]);
-                tvPriceTip.setText(item.getPriceDesc().split(",")[1]);
+                tvCurrentPrice.setText(item.getPriceDesc().split(",", -1)[0]);
+                tvPriceTip.setText(item.getPriceDesc().split(",", -1)[1]);
             } else {
                 tvCurrentPrice.setText(item.getPriceDesc());
                 // The tip is cleared so a recycled row does not show an earlier tip.
