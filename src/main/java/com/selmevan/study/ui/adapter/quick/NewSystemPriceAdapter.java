@@ -59,6 +59,8 @@ public class NewSystemPriceAdapter extends BaseQuickAdapter<CoursePriceBean, Bas
                     helper.setGone(R.id.tv_gift,false);
                     helper.setText(R.id.tv_gift, giftList.substring(0, giftList.length()-1));
                 }
+            } else {
+                helper.setGone(R.id.tv_gift,true);
             }
         } else {
             // Empty cost content means there are no gifts to show.
