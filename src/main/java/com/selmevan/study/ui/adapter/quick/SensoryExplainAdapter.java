@@ -65,6 +65,7 @@ public class SensoryExplainAdapter extends BaseQuickAdapter<SensoryTrainBean.For
                 }
                 helper.setText(R.id.tv_content, content);
             } catch (Exception e) {
+                helper.setText(R.id.tv_content, item.getContent());
             }
             // The corner radius here is a raw 20, not a dimension resource.
             GlideUtil.loadRoundedImage(getContext(), item.getPicUrl(), (ImageView) helper.getView(R.id.iv_cover), 20);
