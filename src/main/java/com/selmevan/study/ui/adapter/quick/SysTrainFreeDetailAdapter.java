@@ -35,6 +35,7 @@ public class SysTrainFreeDetailAdapter extends BaseQuickAdapter<SysTrainFreeDeta
             helper.setText(R.id.tv_name, "训练" + (position+1) +": " +  item.getGameType());
         }
         helper.setText(R.id.tv_content, item.getName());
+        helper.setGone(R.id.tv_content, "3".equals(item.getCategoryLx()));
         GlideUtil.loadImage(getContext(), item.getCover(), helper.getView(R.id.iv_cover));
         // Only the exact string "true" shows the lock icon; null or anything else shows the go
         // icon.
