@@ -121,7 +121,7 @@ public class ComprehensiveEvaluationFragment extends BaseFragment<ComprehensiveE
                 bundle.putString("childName", report.getChildName());
                 bundle.putString("sex", report.getChildSex());
                 bundle.putString("sexCode", getSexCode());
-                bundle.putLong("reportId", StrUtils.str2Num(report.getEvaluationId()).intValue());
+                bundle.putLong("reportId", StrUtils.str2Num(report.getEvaluationId()).longValue());
                 bundle.putString("age", report.getChildAge());
                 bundle.putString("grade", report.getChildGrade());
                 toActivity(ChildEvaluationReportActivity.class, bundle);
