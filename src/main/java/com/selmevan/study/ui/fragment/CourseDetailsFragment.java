@@ -305,8 +305,8 @@ public class CourseDetailsFragment extends BaseFragment<CourseDetailsFragmentPre
             tvPriceTip.setText("");
         } else {
             if (detailsResponse.getPriceDesc().contains(",")) {
-                tvCurrentPrice.setText(detailsResponse.getPriceDesc().split(",")[0]);
-                tvPriceTip.setText(detailsResponse.getPriceDesc().split(",")[1]);
+                tvCurrentPrice.setText(detailsResponse.getPriceDesc().split(",", -1)[0]);
+                tvPriceTip.setText(detailsResponse.getPriceDesc().split(",", -1)[1]);
             } else {
                 tvCurrentPrice.setText(detailsResponse.getPriceDesc());
             }
