@@ -182,6 +182,7 @@ public class DirectWebGameFragment extends BaseImmersionBarFragment<DirectWebGam
     @Override
     public void onDestroy() {
         LogUtils.d(TAG, "onDestroy");
+        AudioUtils.getInstance().setOnPlayCompleteCallBack(null);
         gameLoadingFragment = null;
         super.onDestroy();
     }
