@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.selmevan.baselibrary.utils.GlideUtil;
 import com.selmevan.baselibrary.utils.LogUtils;
@@ -49,6 +50,7 @@ public class DistributionCourseFragment extends Fragment {
     ResizableImageView rivDistributionBg;
     private Bitmap qrCodeBitmap;
     private String enterType;
+    private Unbinder unbinder;
     /**
      * Default poster image; setSharePostUrl replaces it, but the URL is only read in onCreateView,
      * so it must be set before the view is created.
@@ -59,7 +61,7 @@ public class DistributionCourseFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_distribution_one, container, false);
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
 
         // A child count of zero, or none stored, shows the no-user avatar. Otherwise any stored
         // sex other than "男" gets the female image.
@@ -153,6 +155,15 @@ public class DistributionCourseFragment extends Fragment {
         }
         this.qrCodeBitmap = qrCodeBitmap;
         rivQrCode.setImageBitmap(qrCodeBitmap);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
