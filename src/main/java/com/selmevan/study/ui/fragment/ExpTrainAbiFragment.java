@@ -195,6 +195,8 @@ public class ExpTrainAbiFragment extends BaseFragment<ExpTrainAbiFragmentPresent
                     case MotionEvent.ACTION_DOWN:
                         mPosX = event.getX();
                         mPosY = event.getY();
+                        mCurPosX = mPosX;
+                        mCurPosY = mPosY;
                         break;
                     case MotionEvent.ACTION_MOVE:
                         // The first MOVE of each gesture overwrites the DOWN point, so the swipe
