@@ -134,7 +134,8 @@ public class FindFragment extends BaseFragment<FindPresenterImpl> implements Fin
     public void getFindItemInfo(FindResponse findResponse) {
         // Only the first returned item's read count is used, applied to the row remembered in
         // onItemClick.
-        if (findResponse != null && findResponse.getList() != null && findResponse.getList().size() != 0) {
+        if (findResponse != null && findResponse.getList() != null && findResponse.getList().size() != 0
+                && mRefreshItemPos >= 0 && mRefreshItemPos < findAdapter.getData().size()) {
             FindResponse.ListBean item = findResponse.getList().get(0);
             int readCount = item.getReadCnt();
             findAdapter.getData().get(mRefreshItemPos).setReadCnt(readCount);
@@ -158,13 +159,14 @@ public class FindFragment extends BaseFragment<FindPresenterImpl> implements Fin
     public void getFindInfo(boolean isRefresh, FindResponse data) {
         if (isRefresh) {
             findAdapter.getData().clear();
+            mRefreshItemPos = -1;
         }
         if (data == null) {
             ToastUtils.showToastAtCenter("没有新的内容");
         } else {
             findAdapter.getData().addAll(data.getList());
-            findAdapter.notifyDataSetChanged();
         }
+        findAdapter.notifyDataSetChanged();
         // Paging stops when the reply is null or marks the last page.
         canLoadMore = data != null && !data.isLastPage();
     }
