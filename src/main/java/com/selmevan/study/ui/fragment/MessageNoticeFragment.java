@@ -131,12 +131,14 @@ public class MessageNoticeFragment extends BaseFragment<MessageNoticePresenterIm
             messageList.clear();
         }
         canLoadMore = messageCenterResponse.getPageInfo().isHasNextPage();
-        // Any empty page shows the placeholder and disables mark-all-read. This includes an empty
-        // load-more page while earlier items are still in the list.
+        // An empty page shows the placeholder and disables mark-all-read only when the list holds
+        // no items; an empty load-more page keeps the earlier items visible.
         if (messageCenterResponse.getPageInfo().getList() == null || messageCenterResponse.getPageInfo().getList().size() == 0) {
-            llDefault.setVisibility(View.VISIBLE);
-            rvMessage.setVisibility(View.GONE);
-            getActivity().findViewById(R.id.tv_right).setEnabled(false);
+            if (messageList.isEmpty()) {
+                llDefault.setVisibility(View.VISIBLE);
+                rvMessage.setVisibility(View.GONE);
+                getActivity().findViewById(R.id.tv_right).setEnabled(false);
+            }
 
         } else {
             llDefault.setVisibility(View.GONE);
