@@ -120,6 +120,7 @@ public class ShulteFragment extends BaseFragment implements OnItemClickListener 
      * Requires setBundle to have built the adapter and originalBean; otherwise this throws.
      */
     public void reset() {
+        errCnt = 0;
         tvTips.setVisibility(View.GONE);
         showBean = new ArrayList<>();
         operateBean = new ArrayList<>();
