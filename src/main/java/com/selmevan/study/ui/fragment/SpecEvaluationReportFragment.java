@@ -155,6 +155,10 @@ public class SpecEvaluationReportFragment extends BaseFragment<SpecEvaluationRep
             case R.id.tv_check:
                 getP().getWeakCognition(getChildId(), getParentId(), "");
                 break;
+            case R.id.iv_top_back_light:
+            case R.id.iv_top_back_dark:
+                getActivity().onBackPressed();
+                break;
             default:
                 break;
         }
