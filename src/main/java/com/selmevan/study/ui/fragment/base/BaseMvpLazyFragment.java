@@ -49,8 +49,9 @@ public abstract class BaseMvpLazyFragment<P extends IPresent> extends XLazyFragm
     }
 
     public void showDialog(String msg) {
-        // Each call creates a new dialog and overwrites the reference. dissDialog and isShowDialog
-        // only see the latest one.
+        // Each call dismisses any earlier dialog before creating a new one. dissDialog and
+        // isShowDialog only see the latest one.
+        dissDialog();
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage(msg);
         progressDialog.show();
