@@ -98,7 +98,6 @@ public class AgentCenterCashFragment extends BaseFragment<AgentCenterCashFragmen
 
     @Override
     public void getWithdrawInfo(CashUserInfoResponse data) {
-        DisplayUtil.backgroundAlpha(getActivity(), 0.5f);
 
 
         // The user type picks the popup: 1 opens the agent popup, 2 the retail popup and 3 the
@@ -122,6 +121,7 @@ public class AgentCenterCashFragment extends BaseFragment<AgentCenterCashFragmen
                     }
                 });
 
+                DisplayUtil.backgroundAlpha(getActivity(), 0.5f);
                 cashAgentPop.showAtLocation(layoutMain, Gravity.CENTER, 0, 0);
             }
 
@@ -134,6 +134,7 @@ public class AgentCenterCashFragment extends BaseFragment<AgentCenterCashFragmen
                     getP().createUpAbiWithdrawalRecordRetail(getParentId(), withdrawalAmount, alipayName,alipayNumber,"Alipay", agentCode);
                 }
             });
+            DisplayUtil.backgroundAlpha(getActivity(), 0.5f);
             cashRetailPop.showAtLocation(layoutMain, Gravity.CENTER, 0, 0);
 
         } else if ("3".equals(data.getUserType())) {
@@ -147,6 +148,7 @@ public class AgentCenterCashFragment extends BaseFragment<AgentCenterCashFragmen
 
                 }
             });
+            DisplayUtil.backgroundAlpha(getActivity(), 0.5f);
             cashDistributionPop.showAtLocation(layoutMain, Gravity.CENTER, 0, 0);
 
         }
