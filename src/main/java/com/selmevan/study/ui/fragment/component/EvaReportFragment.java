@@ -123,7 +123,7 @@ public class EvaReportFragment extends BaseFragment<EvaReportPresenterImpl> impl
             bundle.putString("childName", item.getChildName());
             bundle.putString("sex", item.getChildSex());
             bundle.putString("sexCode", getSexCode());
-            bundle.putLong("reportId", StrUtils.str2Num(item.getId()).intValue());
+            bundle.putLong("reportId", StrUtils.str2Num(item.getId()).longValue());
             bundle.putString("age", item.getChildAge());
             bundle.putString("grade", item.getChildGrade());
             toActivity(ChildEvaluationReportActivity.class, bundle);
