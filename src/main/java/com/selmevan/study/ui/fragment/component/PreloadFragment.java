@@ -26,6 +26,8 @@ public class PreloadFragment extends BaseFragment<PreloadPresenterImpl> implemen
 
     private static final String KEY_PRELOAD_VERSION = "PRELOAD_VERSION";
 
+    private String pendingVersion;
+
     public static PreloadFragment init(FragmentManager fragmentManager, int containerId) {
         PreloadFragment fragment = new PreloadFragment();
         fragmentManager.beginTransaction()
@@ -62,6 +64,10 @@ public class PreloadFragment extends BaseFragment<PreloadPresenterImpl> implemen
         // A null or empty list leaves the preloaded data unchanged.
         if (data != null && data.size() != 0) {
             PreloadUtils.getInstance().updateData(data);
+            if (pendingVersion != null) {
+                ACache.getInstance().put(KEY_PRELOAD_VERSION, pendingVersion);
+                pendingVersion = null;
+            }
         }
     }
 
@@ -70,11 +76,11 @@ public class PreloadFragment extends BaseFragment<PreloadPresenterImpl> implemen
         if (data == null) return;
         // The cached version is stored as a string and parsed back here for the comparison.
         int version = StrUtils.str2Num(ACache.getInstance().getAsString(KEY_PRELOAD_VERSION)).intValue();
-        // Only a strictly higher version starts a fetch. The new version is cached right after the
-        // request, whatever the request later returns, so that version is not fetched again.
+        // Only a strictly higher version starts a fetch. The new version is cached once the
+        // resources have been received, so that version is not fetched again.
         if (data.getVersion() > version) { //版本变化,更新
+            pendingVersion = data.getVersion() + "";
             getP().getAppResources();
-            ACache.getInstance().put(KEY_PRELOAD_VERSION, data.getVersion() + "");
         }
     }
 }
