@@ -216,7 +216,7 @@ public class SensoryDownloadFragment extends BaseFragment {
                 // tasks.
                 if (EndCause.COMPLETED == cause) {
                     dlCompleteCount += 1;
-                } else if (EndCause.ERROR == cause) {
+                } else if (EndCause.ERROR == cause && !dlError) {
                     dlError = true;
                     if (downloadListener != null)
                         downloadListener.onError("下载失败:" + task.getUrl());
@@ -227,9 +227,9 @@ public class SensoryDownloadFragment extends BaseFragment {
             @Override
             public void queueEnd(DownloadContext context) {
                 Log.d(TAG, "queueEnd:");
-                // Success needs every started task completed and no error. Other end causes leave
-                // the screen open with no callback.
-                if (dlBeginCount == dlCompleteCount && !dlError) {
+                // Success needs every queued task started and completed and no error. Other end
+                // causes leave the screen open with no callback.
+                if (dlBeginCount == dlCompleteCount && dlCompleteCount == context.getTasks().length && !dlError) {
                     tvProgress.setText(Utils.getString(R.string.download_complete));
                     if (downloadListener != null)
                         downloadListener.onComplete();
