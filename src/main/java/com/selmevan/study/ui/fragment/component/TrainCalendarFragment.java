@@ -69,6 +69,9 @@ public class TrainCalendarFragment extends BaseFragment {
             fragment.setArguments(bundle);
             manager.beginTransaction().replace(containViewId, fragment).commitAllowingStateLoss();
         } else {
+            if (fragment.getArguments() != null) {
+                fragment.getArguments().putSerializable("data", bundleBean);
+            }
             fragment.setBundle(bundle);
         }
         return fragment;
