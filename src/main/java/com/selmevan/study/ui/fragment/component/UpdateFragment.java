@@ -170,6 +170,10 @@ public class UpdateFragment extends BaseFragment<UpdateFragmentPresenterImpl> im
                     }
                 }
             } catch (Throwable e) {
+                e.printStackTrace();
+                if (updateDialog != null) {
+                    updateDialog.resetUI();
+                }
             }
         }
     }
