@@ -259,6 +259,11 @@ public class UploadVideoFragment extends BaseFragment<UploadVideoFragmentPresent
             media.setDataSource(file.getAbsolutePath());
             Bitmap frameAtTime = media.getFrameAtTime();
             String duration = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            try {
+                media.release();
+            } catch (Exception e) {
+                LogUtils.e(TAG, "release retriever: " + e.getMessage());
+            }
             LogUtils.d(TAG, "duration==" + duration);
             float videoDuration = StrUtils.str2Num(duration).floatValue();
             //预留误差
