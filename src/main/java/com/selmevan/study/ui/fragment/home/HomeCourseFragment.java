@@ -320,6 +320,7 @@ public class HomeCourseFragment extends BaseFragment<HomeCoursePresenterImpl> im
         bannerList.clear();
         if (bannerResponses != null && bannerResponses.size() > 0) {
             bannerList.addAll(bannerResponses);
+            vpBanner.setVisibility(View.VISIBLE);
             // Dots must be built before paging starts, since setPointColor indexes imageViews by
             // banner position.
             initPoint();
@@ -337,6 +338,7 @@ public class HomeCourseFragment extends BaseFragment<HomeCoursePresenterImpl> im
             bannerStartRoll();
         } else {
             vpBanner.setVisibility(View.GONE);
+            bannerStartRoll();
         }
     }
 
