@@ -123,6 +123,8 @@ public class TrainingFragment extends BaseFragment<TrainingPresenterImpl> implem
     public SysTrainFragment sysTrainFragment;
     private Disposable selectTabDisposable;
     private TrainTabBean trainTabBean;
+    private List<TrainTabBean.ResultUserBillBean> tabBeans = new ArrayList<>();
+    private BleGattCallback bleGattCallback;
     private String liveType;
     private EvaReportFragment evaReportFragment;
     private boolean showAddTeacher;
@@ -262,10 +264,10 @@ public class TrainingFragment extends BaseFragment<TrainingPresenterImpl> implem
 
             @Override
             public void onPageSelected(int position) {
-                // Only version "1" builds tabs from trainTabBean. The position is used directly as
-                // an index into resultUserBill.
+                // Only version "1" builds tabs from trainTabBean. The position indexes the tab
+                // entries that produced a page.
                 if ("1".equals(Utils.getVersion()) && trainTabBean != null) {
-                    TrainTabBean.ResultUserBillBean bean = trainTabBean.getResultUserBill().get(position);
+                    TrainTabBean.ResultUserBillBean bean = tabBeans.get(position);
                     if ("common".equals(bean.getKey()) || "speed".equals(bean.getKey()) || "Memory".equals(bean.getKey()) ||
                             "Thinking".equals(bean.getKey()) || "Attention".equals(bean.getKey())) {
                         // The selected ability-experience tab's package id is what the add-teacher
@@ -300,7 +302,7 @@ public class TrainingFragment extends BaseFragment<TrainingPresenterImpl> implem
         evaReportFragment = EvaReportFragment.init(getChildFragmentManager(), R.id.layout_eva_report);
         // The callback goes on the shared BleToolUtil instance. The label it sets is what
         // handleClick later reads to choose between scanning and the tip.
-        BleToolUtil.getInstance().setBleGattCallback(new BleGattCallback() {
+        bleGattCallback = new BleGattCallback() {
             @Override
             public void onStartConnect() {
 
@@ -323,7 +325,8 @@ public class TrainingFragment extends BaseFragment<TrainingPresenterImpl> implem
             public void onDisConnected(boolean isActiveDisConnected, BleDevice bleDevice, BluetoothGatt gatt, int status) {
                 setBleState(false);
             }
-        });
+        };
+        BleToolUtil.getInstance().setBleGattCallback(bleGattCallback);
     }
 
     /**
@@ -440,6 +443,7 @@ public class TrainingFragment extends BaseFragment<TrainingPresenterImpl> implem
             // Cleared and refilled in place, because the adapter reads this same instance. Page
             // fragments are reused across refreshes, and only their arguments change.
             mFragmentList.clear();
+            tabBeans.clear();
             for (TrainTabBean.ResultUserBillBean billBean : bean.getResultUserBill()) {
                 BundleBean mBundleBean = new BundleBean();
                 mBundleBean.put("train_ability", billBean.getKey());
@@ -449,6 +453,7 @@ public class TrainingFragment extends BaseFragment<TrainingPresenterImpl> implem
                 bundle.putSerializable("data", mBundleBean);
                 // A key not listed here, including a different letter case, adds neither a page
                 // nor a name, so both lists stay the same length.
+                int pageCount = mFragmentList.size();
                 switch (billBean.getKey()) {
                     case "system":
                         Bundle paramBundle0 = new Bundle();
@@ -534,6 +539,9 @@ public class TrainingFragment extends BaseFragment<TrainingPresenterImpl> implem
                         mFragmentList.add(expTrainAbiAttentionFragment);
                         break;
                 }
+                if (mFragmentList.size() > pageCount) {
+                    tabBeans.add(billBean);
+                }
             }
             FragmentAdapter fadapter = new FragmentAdapter(getChildFragmentManager(), names);
             // Removes the old page views before the new adapter is attached.
@@ -556,8 +564,8 @@ public class TrainingFragment extends BaseFragment<TrainingPresenterImpl> implem
             }
             // With an empty list, the timetable and contact-teacher visibility keep their previous
             // state.
-            if (bean.getResultUserBill().size() > 0) {
-                TrainTabBean.ResultUserBillBean tabItem = bean.getResultUserBill().get(0);
+            if (tabBeans.size() > 0) {
+                TrainTabBean.ResultUserBillBean tabItem = tabBeans.get(0);
                 int visible = "system".equals(tabItem.getKey()) && !TextUtils.isEmpty(tabItem.getPkgId()) ? View.VISIBLE : View.GONE;
                 tvLiveTimetable.setVisibility(visible);
                 layoutContactTeacher.setVisibility(visible);
@@ -602,6 +610,7 @@ public class TrainingFragment extends BaseFragment<TrainingPresenterImpl> implem
     @Override
     public void onDestroy() {
         super.onDestroy();
+        BleToolUtil.getInstance().removeCallback(bleGattCallback);
         if (selectTabDisposable != null) {
             unSubscribeRxBus(selectTabDisposable);
             // Cleared so that a later registerEventBus subscribes again.
