@@ -140,7 +140,7 @@ public class BuryingPointService extends IntentService {
         if (!NetUtils.isNetworkErrThenShowMsg()) {
             return;
         }
-        new UploadUpUserRequestTask().executeOnExecutor(Executors.newScheduledThreadPool(10));
+        new UploadUpUserRequestTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
 
@@ -152,7 +152,7 @@ public class BuryingPointService extends IntentService {
         if (!NetUtils.isNetworkErrThenShowMsg()) {
             return;
         }
-        new UploadUpUvRequestTask().executeOnExecutor(Executors.newScheduledThreadPool(10));
+        new UploadUpUvRequestTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
 
@@ -164,7 +164,7 @@ public class BuryingPointService extends IntentService {
         if (!NetUtils.isNetworkErrThenShowMsg()) {
             return;
         }
-        new UploadUpPvRequestTask().executeOnExecutor(Executors.newScheduledThreadPool(10));
+        new UploadUpPvRequestTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     /***
@@ -175,7 +175,35 @@ public class BuryingPointService extends IntentService {
         if (!NetUtils.isNetworkErrThenShowMsg()) {
             return;
         }
-        new UploadUpOcRequestTask().executeOnExecutor(Executors.newScheduledThreadPool(10));
+        new UploadUpOcRequestTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+    }
+
+    private void resetUserFlags(List<UpMdUserRequest> list) {
+        for (UpMdUserRequest item : list) {
+            item.setDeleteFlag("0");
+        }
+        upMdUserRequestDaoUtils.updateUpMdUserRequest(list);
+    }
+
+    private void resetPvFlags(List<UpMdPvRequest> list) {
+        for (UpMdPvRequest item : list) {
+            item.setDeleteFlag("0");
+        }
+        upMdPvRequestDaoUtils.updateUpMdPvRequest(list);
+    }
+
+    private void resetUvFlags(List<UpMdUvRequest> list) {
+        for (UpMdUvRequest item : list) {
+            item.setDeleteFlag("0");
+        }
+        upMdUvRequestDaoUtils.updateUpMdUvRequest(list);
+    }
+
+    private void resetOcFlags(List<UpMdOcRequest> list) {
+        for (UpMdOcRequest item : list) {
+            item.setDeleteFlag("0");
+        }
+        upMdOcRequestDaoUtils.updateUpMdOcRequest(list);
     }
 
     /**
@@ -186,7 +214,7 @@ public class BuryingPointService extends IntentService {
         @Override
         protected Void doInBackground(Void... voids) {
             try {
-                List<UpMdUserRequest> upMdUserRequestList = upMdUserRequestDaoUtils
+                final List<UpMdUserRequest> upMdUserRequestList = upMdUserRequestDaoUtils
                         .getUpMdUserRequestListByDeleteFlag("0");
                 // A null or empty result sends no request.
                 if (upMdUserRequestList != null && upMdUserRequestList.size() > 0) {
@@ -204,16 +232,18 @@ public class BuryingPointService extends IntentService {
                             .subscribe(new ApiSubscriber<ResultBean<String>>() {
                                 @Override
                                 protected void onFail(NetError error) {
+                                    resetUserFlags(upMdUserRequestList);
                                 }
 
                                 @Override
                                 public void onNext(ResultBean<String> configurationListResultBean) {
                                     // Only the string "200" counts as accepted. Any other code, or
-                                    // onFail, leaves the sent rows in the database with deleteFlag
-                                    // "1".
+                                    // onFail, sets the sent rows back to deleteFlag "0".
                                     if ("200".equals(configurationListResultBean.getResultCode())) {
                                         upMdUserRequestDaoUtils.deleteByFlag("1");
                                         LogUtils.i(TAG,"用户埋点数据已提交");
+                                    } else {
+                                        resetUserFlags(upMdUserRequestList);
                                     }
                                 }
                             });
@@ -242,7 +272,7 @@ public class BuryingPointService extends IntentService {
         @Override
         protected Void doInBackground(Void... voids) {
             try {
-                List<UpMdPvRequest> upMdPvRequestList = upMdPvRequestDaoUtils
+                final List<UpMdPvRequest> upMdPvRequestList = upMdPvRequestDaoUtils
                         .getUpMdPvRequestListByDeleteFlag("0");
                 if (upMdPvRequestList != null && upMdPvRequestList.size() > 0) {
                     UpMdPvRequestList upMdPvRequestList1 = new UpMdPvRequestList();
@@ -257,7 +287,7 @@ public class BuryingPointService extends IntentService {
                             .subscribe(new ApiSubscriber<ResultBean<String>>() {
                                 @Override
                                 protected void onFail(NetError error) {
-
+                                    resetPvFlags(upMdPvRequestList);
                                 }
 
                                 @Override
@@ -265,6 +295,8 @@ public class BuryingPointService extends IntentService {
                                     if ("200".equals(configurationListResultBean.getResultCode())) {
                                         upMdPvRequestDaoUtils.deleteByFlag("1");
                                         LogUtils.i(TAG,"PV埋点数据已提交");
+                                    } else {
+                                        resetPvFlags(upMdPvRequestList);
                                     }
                                 }
                             });
@@ -291,7 +323,7 @@ public class BuryingPointService extends IntentService {
         @Override
         protected Void doInBackground(Void... voids) {
             try {
-                List<UpMdUvRequest> upMdUvRequestList = upMdUvRequestDaoUtils
+                final List<UpMdUvRequest> upMdUvRequestList = upMdUvRequestDaoUtils
                         .getUpMdUserRequestListByDeleteFlag("0");
                 if (upMdUvRequestList != null && upMdUvRequestList.size() > 0) {
                     UpMdUvRequestList upMdUvRequestList1 = new UpMdUvRequestList();
@@ -307,6 +339,7 @@ public class BuryingPointService extends IntentService {
                                 @Override
                                 protected void onFail(NetError error) {
                                     LogUtils.i(TAG,"UV埋点数据提交失败"+error.getMessage());
+                                    resetUvFlags(upMdUvRequestList);
                                 }
 
                                 @Override
@@ -314,6 +347,8 @@ public class BuryingPointService extends IntentService {
                                     if ("200".equals(configurationListResultBean.getResultCode())) {
                                         upMdUvRequestDaoUtils.deleteByFlag("1");
                                         LogUtils.i(TAG,"UV埋点数据已提交");
+                                    } else {
+                                        resetUvFlags(upMdUvRequestList);
                                     }
                                 }
                             });
@@ -339,7 +374,7 @@ public class BuryingPointService extends IntentService {
         @Override
         protected Void doInBackground(Void... voids) {
             try {
-                List<UpMdOcRequest> upMdOcRequestList = upMdOcRequestDaoUtils
+                final List<UpMdOcRequest> upMdOcRequestList = upMdOcRequestDaoUtils
                         .getUpMdOcRequestListByDeleteFlag("0");
                 if (upMdOcRequestList != null && upMdOcRequestList.size() > 0) {
                     UpMdOcBatchRequest upMdOcBatchRequest = new UpMdOcBatchRequest();
@@ -354,7 +389,7 @@ public class BuryingPointService extends IntentService {
                             .subscribe(new ApiSubscriber<ResultBean<String>>() {
                                 @Override
                                 protected void onFail(NetError error) {
-
+                                    resetOcFlags(upMdOcRequestList);
                                 }
 
                                 @Override
@@ -362,6 +397,8 @@ public class BuryingPointService extends IntentService {
                                     if ("200".equals(configurationListResultBean.getResultCode())) {
                                         upMdOcRequestDaoUtils.deleteByFlag("1");
                                         LogUtils.i(TAG,"OC埋点数据已提交");
+                                    } else {
+                                        resetOcFlags(upMdOcRequestList);
                                     }
                                 }
                             });
