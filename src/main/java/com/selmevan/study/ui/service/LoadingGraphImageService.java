@@ -86,8 +86,8 @@ public class LoadingGraphImageService extends IntentService {
             e.printStackTrace();
         }
 
-        // Asks the system to restart the service after it is killed.
-        return START_STICKY;
+        // The system does not restart the service after it is killed.
+        return START_NOT_STICKY;
     }
 
     @Override
