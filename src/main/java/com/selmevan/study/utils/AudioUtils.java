@@ -181,8 +181,12 @@ public class AudioUtils {
             stop();
             AssetManager am = MyApplication.getAppContext().getResources().getAssets();
             AssetFileDescriptor afd = am.openFd(url);
-            mMediaPlayer =new MediaPlayer();
-            mMediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            try {
+                mMediaPlayer =new MediaPlayer();
+                mMediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            } finally {
+                afd.close();
+            }
             mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mMediaPlayer.setLooping(false);
             mMediaPlayer.prepareAsync();
