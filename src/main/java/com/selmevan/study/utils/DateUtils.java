@@ -116,16 +116,15 @@ public class DateUtils {
 
     public static String nearlyOneMonth() {
         Calendar c = Calendar.getInstance();
-        // Setting MONTH to -1 from January rolls into December of the previous year. The day is
-        // kept and overflows forward when the target month is shorter: March 31 becomes March 2 or
-        // 3, not the end of February.
-        c.set(Calendar.MONTH, c.get(Calendar.MONTH) - 1);
+        // Adding -1 month from January rolls into December of the previous year. The day is
+        // clamped when the target month is shorter: March 31 becomes the end of February.
+        c.add(Calendar.MONTH, -1);
         return getYearMonthDay(c.getTimeInMillis());
     }
 
     public static String nearlyThreeMonth() {
         Calendar c = Calendar.getInstance();
-        c.set(Calendar.MONTH, c.get(Calendar.MONTH) - 3);
+        c.add(Calendar.MONTH, -3);
         return getYearMonthDay(c.getTimeInMillis());
     }
 
@@ -137,17 +136,17 @@ public class DateUtils {
             return null;
         }
         //时间格式一
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss.SSSZ");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
         //时间格式二
         SimpleDateFormat format1 = new SimpleDateFormat(style);
-        // Output uses the zone named by the short display name of the default zone.
-        // TimeZone.getTimeZone returns GMT for a name it does not recognise.
-        format1.setTimeZone(TimeZone.getTimeZone(getCurrentTimeZone()));
+        // Output uses the default zone.
+        format1.setTimeZone(TimeZone.getDefault());
         Date date = null;
         try {
             date = format.parse(data);
         } catch (ParseException e) {
             e.printStackTrace();
+            return null;
         }
         return format1.format(date);
     }
@@ -266,9 +265,9 @@ public class DateUtils {
         Calendar cal2 = Calendar.getInstance();
         cal2.setTime(dat2);
         long time2 = cal2.getTimeInMillis();
-        // Returns s2 minus s1 in days, truncated toward zero. "2021-01-01" to "2021-01-10" gives
+        // Returns s2 minus s1 in days, rounded to whole days. "2021-01-01" to "2021-01-10" gives
         // 9; the result is negative when s2 is earlier.
-        long between_days = (time2 - time1) / (1000 * 3600 * 24);
+        long between_days = Math.round((time2 - time1) / (double) ONE_DAY_MS);
 
         return (int) between_days;
     }
@@ -301,12 +300,12 @@ public class DateUtils {
         cal2.set(Calendar.SECOND, 0);
         cal2.set(Calendar.MILLISECOND, 0);
 
-        int between_days = (int) ((cal2.getTimeInMillis() - cal1.getTimeInMillis()) / ONE_DAY_MS);
+        int between_days = (int) Math.round((cal2.getTimeInMillis() - cal1.getTimeInMillis()) / (double) ONE_DAY_MS);
         if (between_days > 0) {
             // The <= includes the end date: a gap of 2 days yields 3 entries.
             for (int i = 0; i <= between_days; i++) {
-                long l = i * ONE_DAY_MS;
-                list.add(getCustonFormatTime(cal1.getTimeInMillis() + l, "yyyy-MM-dd"));
+                list.add(getCustonFormatTime(cal1.getTimeInMillis(), "yyyy-MM-dd"));
+                cal1.add(Calendar.DATE, 1);
             }
         } else {
             list.add(getCustonFormatTime(d1, "yyyy-MM-dd"));
@@ -744,8 +743,9 @@ public class DateUtils {
         c.setTime(new Date(System.currentTimeMillis()));
         Calendar c2 = Calendar.getInstance();
         c2.setTime(getDateFormat().parse(date));
-        // The years must match, so on January 1 the previous December 31 gives false.
-        return c2.get(Calendar.YEAR) == c.get(Calendar.YEAR) && (c2.get(Calendar.DAY_OF_YEAR) - c.get(Calendar.DAY_OF_YEAR) == -1);
+        // Today is moved back one day, so on January 1 the previous December 31 gives true.
+        c.add(Calendar.DATE, -1);
+        return c2.get(Calendar.YEAR) == c.get(Calendar.YEAR) && (c2.get(Calendar.DAY_OF_YEAR) - c.get(Calendar.DAY_OF_YEAR) == 0);
     }
 
     public static boolean isCurDayInRange(String startDate, String enddate, String day) {
