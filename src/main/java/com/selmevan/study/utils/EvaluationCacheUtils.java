@@ -55,7 +55,7 @@ public class EvaluationCacheUtils {
      * value 游戏回调评估信息
      * 缓存Map 综合评估中数据
      */
-    public void setEvaluationCacheMapValue(String key, ChildEvaluationRequest value) {
+    public synchronized void setEvaluationCacheMapValue(String key, ChildEvaluationRequest value) {
         if (evaluationCacheMap != null) {
             evaluationCacheMap.put(key, value);
         }
@@ -90,7 +90,7 @@ public class EvaluationCacheUtils {
     /**
      * 删除 综合评估中数据
      */
-    public void deleteEvaluationCacheMapValue(String value) {
+    public synchronized void deleteEvaluationCacheMapValue(String value) {
         if (evaluationCacheMap != null) {
             Iterator<String> it = evaluationCacheMap.keySet().iterator();
             while (it.hasNext()) {
@@ -124,9 +124,9 @@ public class EvaluationCacheUtils {
             // An empty map starts no upload task.
             if (evaluationCacheMap != null && evaluationCacheMap.size() > 0) {
                 UploadEvaluationTask uploadEvaluationTask = new UploadEvaluationTask();
-                // Every call creates a new pool of 10 threads for a single task. The "" argument
+                // Every call runs the task on the shared AsyncTask pool. The "" argument
                 // is not read by doInBackground.
-                uploadEvaluationTask.executeOnExecutor(Executors.newScheduledThreadPool(10), "");
+                uploadEvaluationTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -140,7 +140,7 @@ public class EvaluationCacheUtils {
         try {
             if (specialEvaluationCacheMap != null && specialEvaluationCacheMap.size() > 0) {
                 UploadSpecialEvaluationTask uploadSpecialEvaluationTask = new UploadSpecialEvaluationTask();
-                uploadSpecialEvaluationTask.executeOnExecutor(Executors.newScheduledThreadPool(10), "");
+                uploadSpecialEvaluationTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -154,12 +154,16 @@ public class EvaluationCacheUtils {
         @Override
         protected Void doInBackground(String... strings) {
             try {
-                // This walks the live map on a background thread and removes nothing. Entries stay
+                // This walks a copy of the map on a background thread and removes nothing. Entries stay
                 // cached until a delete method removes them.
-                Iterator<String> it = evaluationCacheMap.keySet().iterator();
+                Map<String, ChildEvaluationRequest> snapshot;
+                synchronized (EvaluationCacheUtils.this) {
+                    snapshot = new HashMap<>(evaluationCacheMap);
+                }
+                Iterator<String> it = snapshot.keySet().iterator();
                 while (it.hasNext()) {
                     String key = it.next();
-                    ChildEvaluationRequest childEvaluationRequest = evaluationCacheMap.get(key);
+                    ChildEvaluationRequest childEvaluationRequest = snapshot.get(key);
                     // The endpoint depends only on abilityCode, not on which map holds the entry.
                     // A non-empty code goes to saveChildSpecialEvaluation, and an empty one goes
                     // to upAbiEvaluationChildEvaluation. A null value throws, and the remaining
@@ -171,7 +175,7 @@ public class EvaluationCacheUtils {
                     }
                 }
             } catch (Exception e) {
-                // Any exception, including one from the map changing during the loop, ends the
+                // Any exception ends the
                 // upload for all remaining entries.
                 e.printStackTrace();
             }
