@@ -30,9 +30,8 @@ public class FFmpegUtil {
 
 
     public void compress(String oldFilePath, String filePath, OnStateCallback onStateCallback) {
-        // The command string is split on single spaces, so neither path may contain a space or it
-        // becomes extra arguments.
-        String[] commands = ("ffmpeg -y -i "+oldFilePath+" -b 2097k -r 30 -vcodec libx264 -preset superfast "+filePath).split(" ");
+        // Each argument is its own array element, so the paths may contain spaces.
+        String[] commands = new String[]{"ffmpeg", "-y", "-i", oldFilePath, "-b", "2097k", "-r", "30", "-vcodec", "libx264", "-preset", "superfast", filePath};
         rxFFmpegSubscriber=new RxFFmpegSubscriber() {
             @Override
             public void onFinish() {
@@ -90,11 +89,14 @@ public class FFmpegUtil {
         // The list file has a fixed name in the cache dir, so two merges running at once would
         // overwrite each other's list.
         String desFilePath=FileUtil.getDiskCacheDir(ContentUtils.getContext())+File.separator+desFileName;
-        createListFile(desFilePath, sourcePaths);
+        if (createListFile(desFilePath, sourcePaths) == null) {
+            onStateCallback.onError("create list file failed:" + desFilePath);
+            return;
+        }
 
         // "-safe 0" lets concat accept absolute paths from the list. "-c copy" joins streams
         // without re-encoding, so the inputs must share codec parameters.
-        String[] commands = ("ffmpeg -y -f concat -safe 0 -i " + desFilePath + " -c copy " + targetPath).split(" ");
+        String[] commands = new String[]{"ffmpeg", "-y", "-f", "concat", "-safe", "0", "-i", desFilePath, "-c", "copy", targetPath};
         rxFFmpegSubscriber=new RxFFmpegSubscriber() {
             @Override
             public void onFinish() {
