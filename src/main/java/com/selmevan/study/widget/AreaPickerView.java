@@ -169,6 +169,9 @@ public class AreaPickerView extends AppCompatDialog {
     }
 
     private void selectArea(int position) {
+        if (areaIndex >= 0) {
+            city().getChildren().get(areaIndex).setStatus(false);
+        }
         areaIndex = position;
         city().getChildren().get(position).setStatus(true);
     }
