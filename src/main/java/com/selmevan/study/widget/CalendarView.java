@@ -219,7 +219,7 @@ public class CalendarView extends LinearLayout implements OnItemClickListener {
         //当前日期
         Date now = new Date();
         //当前日期字符串
-        String curData = mDateFormat.format(now);
+        String curData = mDateFormatDay.format(now);
 
         String[] week = new String[]{"日", "一", "二", "三", "四", "五", "六"};
         List<CalendarDataBean> datas = new ArrayList<>();
@@ -234,7 +234,7 @@ public class CalendarView extends LinearLayout implements OnItemClickListener {
             LogUtils.d(TAG, "curData:" + curData + ",dates[i]:" + dates[i]);
 
             //判断是否为当天
-            if (curData.equals(dates[i])) {
+            if (curData.equals(dates2[i])) {
                 datas.get(i).setData("今天");
                 datas.get(i).setSelect(true);
                 if (mSelectDayIndex == -1) {
