@@ -186,6 +186,7 @@ public class ImageCycleView extends LinearLayout implements ViewPager.OnPageChan
                 stopTimer();
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (!isStart) {
                     startTimer();
                 }
