@@ -22,21 +22,29 @@ public class NoEmojiEditText extends AppCompatEditText {
     public NoEmojiEditText(Context context) {
         super(context);
         mContext = context;
-        // setFilters replaces every existing filter, so one set in XML, such as maxLength, is
-        // dropped.
-        setFilters(new InputFilter[]{inputFilter});
+        // setFilters replaces every existing filter, so the existing ones, such as maxLength set
+        // in XML, are kept and this filter is appended to them.
+        addInputFilter();
     }
 
     public NoEmojiEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         mContext = context;
-        setFilters(new InputFilter[]{inputFilter});
+        addInputFilter();
     }
 
     public NoEmojiEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         mContext = context;
-        setFilters(new InputFilter[]{inputFilter});
+        addInputFilter();
+    }
+
+    private void addInputFilter() {
+        InputFilter[] filters = getFilters();
+        InputFilter[] newFilters = new InputFilter[filters.length + 1];
+        System.arraycopy(filters, 0, newFilters, 0, filters.length);
+        newFilters[filters.length] = inputFilter;
+        setFilters(newFilters);
     }
 
     InputFilter inputFilter = new InputFilter() {
