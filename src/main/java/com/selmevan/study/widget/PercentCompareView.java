@@ -43,6 +43,7 @@ public class PercentCompareView extends LinearLayout {
     }
 
     public void setValue(float num, float comparedNum) {
+        ivArrow.setVisibility(VISIBLE);
         // Equal values count as up and use the green style.
         if (num >= comparedNum) {
             llItem.setBackgroundResource(R.drawable.shape_bg_percent_green);
