@@ -203,6 +203,9 @@ public class CustomDialog extends Dialog {
                 ((LinearLayout) layout.findViewById(R.id.linear))
                         .setVisibility(View.VISIBLE);
                 ((LinearLayout) layout.findViewById(R.id.linear)).removeAllViews();
+                if (contentView.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) contentView.getParent()).removeView(contentView);
+                }
                 ((LinearLayout) layout.findViewById(R.id.linear)).addView(contentView,
                         new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT));
