@@ -15,7 +15,7 @@ import com.selmevan.study.R;
  */
 public class DialogSelectDirect extends Dialog {
 
-    private boolean needCallBack;
+    private boolean needCallBack = true;
 
     @BindView(R.id.btn_confirm)
     TextView confirmBtn;
@@ -48,7 +48,7 @@ public class DialogSelectDirect extends Dialog {
             public void onClick(View v) {
                 // The callback is optional. The dialog closes after it runs, or closes anyway if
                 // no callback is set.
-                if (null != confirmResponseCallBack)
+                if (needCallBack && null != confirmResponseCallBack)
                     confirmResponseCallBack.confirm();
                 dismiss();
             }
@@ -68,6 +68,7 @@ public class DialogSelectDirect extends Dialog {
      * The message is put into the bound text view before the dialog becomes visible.
      */
     public void show(String msg, boolean needCallBack) {
+        this.needCallBack = needCallBack;
         tip.setText(msg);
         super.show();
     }
