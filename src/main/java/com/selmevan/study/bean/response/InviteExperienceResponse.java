@@ -272,7 +272,7 @@ public class InviteExperienceResponse {
             return o instanceof PageInfoBean;
         }
 
-        // isFirstPage and isLastPage are compared through getFirstPage() and getLastPage()
+        // isFirstPage and isLastPage have no accessors, so equals and hashCode read the fields
         @Override
         public boolean equals(Object o) {
             if (o == this) {
@@ -327,10 +327,10 @@ public class InviteExperienceResponse {
             if (this.getLastPage() != other.getLastPage()) {
                 return false;
             }
-            if (this.getFirstPage() != other.getFirstPage()) {
+            if (this.isFirstPage != other.isFirstPage) {
                 return false;
             }
-            if (this.getLastPage() != other.getLastPage()) {
+            if (this.isLastPage != other.isLastPage) {
                 return false;
             }
             if (this.isHasPreviousPage() != other.isHasPreviousPage()) {
@@ -391,10 +391,10 @@ public class InviteExperienceResponse {
             result = result * prime + (int) (nextPage >>> 32 ^ nextPage);
             long lastPage = this.getLastPage();
             result = result * prime + (int) (lastPage >>> 32 ^ lastPage);
-            // Adds firstPage and lastPage a second time, mirroring the two extra checks in equals,
-            // so equal objects keep equal hashes.
-            result = result * prime + (int) (firstPage >>> 32 ^ firstPage);
-            result = result * prime + (int) (lastPage >>> 32 ^ lastPage);
+            // Adds the isFirstPage and isLastPage flags, mirroring their checks in equals, so equal
+            // objects keep equal hashes.
+            result = result * prime + (this.isFirstPage ? 79 : 97);
+            result = result * prime + (this.isLastPage ? 79 : 97);
             // Distinct constants for true and false keep the two flags from cancelling out.
             result = result * prime + (this.isHasPreviousPage() ? 79 : 97);
             result = result * prime + (this.isHasNextPage() ? 79 : 97);
