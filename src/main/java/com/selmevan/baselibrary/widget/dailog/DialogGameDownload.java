@@ -20,6 +20,7 @@ import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
 import com.liulishuo.okdownload.core.listener.DownloadListener2;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.selmevan.baselibrary.R;
+import com.selmevan.baselibrary.R2;
 import com.selmevan.baselibrary.aop.SingleClick;
 import com.selmevan.baselibrary.bean.GameOfflineBean;
 import com.selmevan.baselibrary.utils.ACache;
@@ -45,15 +46,15 @@ import java.util.concurrent.TimeUnit;
 
 public class DialogGameDownload extends CenterPopupView {
     private static final String TAG = "DialogGameDownload";
-    @BindView(R.id.iv_close)
+    @BindView(R2.id.iv_close)
     ImageView ivClose;
-    @BindView(R.id.pb_loading)
+    @BindView(R2.id.pb_loading)
     ProgressBar pbLoading;
-    @BindView(R.id.tv_loading)
+    @BindView(R2.id.tv_loading)
     TextView tvLoading;
-    @BindView(R.id.tv_progress)
+    @BindView(R2.id.tv_progress)
     TextView tvProgress;
-    @BindView(R.id.tv_btn_retry)
+    @BindView(R2.id.tv_btn_retry)
     TextView tvBtnRetry;
 
     private int keepProgress = 90;
@@ -113,7 +114,7 @@ public class DialogGameDownload extends CenterPopupView {
     }
 
     @SingleClick
-    @OnClick({R.id.iv_close, R.id.tv_btn_retry})
+    @OnClick({R2.id.iv_close, R2.id.tv_btn_retry})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.iv_close) {
