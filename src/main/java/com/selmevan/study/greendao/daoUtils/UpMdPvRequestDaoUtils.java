@@ -30,7 +30,7 @@ public class UpMdPvRequestDaoUtils {
      */
     public AsyncSession insertAllUpMdUvRequestInfo(final List<UpMdPvRequest> list) {
         // The insert runs asynchronously, so the method returns before it completes. Exceptions
-        // are only printed.
+        // are printed and rethrown so the async operation fails.
         AsyncSession asyncSession = mManager.getDaoSession().startAsyncSession();
         asyncSession.runInTx(new Runnable() {
             @Override
@@ -41,6 +41,7 @@ public class UpMdPvRequestDaoUtils {
                     mManager.getDaoSession().clear();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    throw new RuntimeException(e);
                 }
             }
         });
@@ -64,6 +65,7 @@ public class UpMdPvRequestDaoUtils {
                     mManager.getDaoSession().clear();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    throw new RuntimeException(e);
                 }
             }
         });
@@ -112,6 +114,7 @@ public class UpMdPvRequestDaoUtils {
             // with "1" changes nothing.
             String sql = "UPDATE UP_MD_PV_REQUEST SET DELETE_FLAG = '1' WHERE DELETE_FLAG = ?";
             mManager.getDaoSession().getDatabase().execSQL(sql, new Object[]{deleteFlag});
+            mManager.getDaoSession().clear();
             return true;
         } catch (Exception e) {
             e.printStackTrace();
