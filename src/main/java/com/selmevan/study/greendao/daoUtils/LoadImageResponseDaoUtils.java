@@ -28,8 +28,8 @@ public class LoadImageResponseDaoUtils {
      * @return
      */
     public AsyncSession insertAllLoadImageResponseInfo(final List<LoadImageResponse> list) {
-        // Returns before the insert finishes. Errors are printed inside the task and are not
-        // surfaced through the returned session.
+        // Returns before the insert finishes. Errors are printed inside the task and rethrown, so
+        // the returned session reports them as failures.
         AsyncSession asyncSession = mManager.getDaoSession().startAsyncSession();
         asyncSession.runInTx(new Runnable() {
             @Override
@@ -40,6 +40,7 @@ public class LoadImageResponseDaoUtils {
                     mManager.getDaoSession().clear();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    throw new RuntimeException(e);
                 }
             }
         });
