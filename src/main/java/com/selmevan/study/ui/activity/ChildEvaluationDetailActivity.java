@@ -6,6 +6,7 @@ import android.view.View;
 
 import butterknife.OnClick;
 
+import com.selmevan.baselibrary.utils.ToastUtils;
 import com.selmevan.study.MainActivity;
 import com.selmevan.study.R;
 import com.selmevan.study.bean.response.BeginChildEvaluResponse;
@@ -65,9 +66,13 @@ public class ChildEvaluationDetailActivity
 
     @Override
     public void beginChildEvalu(BeginChildEvaluResponse response) {
-        // Starts the first id in the returned list. The list must have at least one element, and
-        // that element must be a String of digits, or the parse and cast fail.
-        EvaluationUtils.toStartGame(response.getGameStartIdList(), Integer.parseInt((String) response.getGameStartIdList().get(0)), context, false, "", response.getGameStartIdList());
+        // Starts the first id in the returned list, which must be a String of digits. A null or
+        // empty list shows a toast instead.
+        if (response.getGameStartIdList() != null && !response.getGameStartIdList().isEmpty()) {
+            EvaluationUtils.toStartGame(response.getGameStartIdList(), Integer.parseInt((String) response.getGameStartIdList().get(0)), context, false, "", response.getGameStartIdList());
+        } else {
+            ToastUtils.showToastAtCenter("当前没有可体验的测评游戏哦");
+        }
     }
 
     // Opens the intro screen of the game with the given id.
