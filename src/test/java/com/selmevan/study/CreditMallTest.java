@@ -110,6 +110,19 @@ public class CreditMallTest {
     }
 
     @Test
+    public void reselectedSpecAndClearedQuantityKeepTheQuantityUsable() {
+        CreditDialogActivity dialog = specDialog(mall(home("13900001407", true)), 0);
+        clickText(dialog, "基础版");
+        clickText(dialog, "基础版");
+        assertFalse(dialog.findViewById(R.id.et_number).isEnabled());
+        clickText(dialog, "基础版");
+        assertTrue(dialog.findViewById(R.id.et_number).isEnabled());
+        type(dialog, R.id.et_number, "");
+        click(dialog, R.id.tv_add);
+        assertEquals("2", text(dialog, R.id.et_number));
+    }
+
+    @Test
     public void historyAndRecordsShowTheRedemption() {
         CreditResultActivity result = redeem("13900001404");
         String parentId = BACKEND.state().parentId("13900001404");
