@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.selmevan.study.bean.request.AddChildRequest;
 import com.selmevan.study.net.retrofit.Api;
 import com.selmevan.study.ui.activity.ChildEvaluationActivity;
 import com.selmevan.study.ui.activity.ChildEvaluationDetailActivity;
@@ -27,6 +28,7 @@ import com.selmevan.study.ui.activity.ParentEvaluationTopicActivity;
 import com.selmevan.study.ui.activity.HomeActivity;
 import com.selmevan.study.ui.activity.SpecialParentEvaluationTopicActivity;
 import com.selmevan.study.ui.activity.StartEvaluationActivity;
+import com.selmevan.study.utils.SPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -161,6 +163,26 @@ public class EvaluationEntriesTest {
                 .putExtra("gameUrl", "http://h5.test/#/").putExtra("gameIds", "Memory").putExtra("childAge", "8").putExtra("model", "1"));
         com.tencent.smtt.sdk.WebView page = web.findViewById(R.id.webView);
         assertTrue(page.getUrl(), page.getUrl().startsWith("http://h5.test/#/evaluation/?gameIds=Memory&age=8&model=1"));
+    }
+
+    /** E8: a parent with two children starts the child part from its intro, and the page then offers the reports. */
+    @Test
+    public void parentWithTwoChildrenStartsFromTheIntroAndGetsTheReportEntry() {
+        String parentId = parentWithTicket("13920000005");
+        AddChildRequest add = new AddChildRequest();
+        add.setName("小红");
+        add.setBirthday("2016-03-01");
+        add.setGrade("2");
+        add.setSex("2");
+        add.setType("5");
+        add.setParentId(parentId);
+        Api.getApiService().upAbiEvaluChildAdd(add).blockingFirst();
+        SPUtils.put(app(), "user", "childCount", 2);
+        ChildEvaluationDetailActivity detail = launch(ChildEvaluationDetailActivity.class, null);
+        click(detail, R.id.tv_start);
+        assertEquals("EarCongmumingActivity", follow(detail, MainActivity.class).getIntent().getStringExtra("type"));
+        ComprehensiveEvaluationActivity page = launch(ComprehensiveEvaluationActivity.class, null);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.layout_right).getVisibility());
     }
 
     /**
