@@ -253,6 +253,8 @@ public class SysTrainFragment extends BaseFragment<SysTrainFragmentPresenterImpl
                     case MotionEvent.ACTION_DOWN:
                         mPosX = event.getX();
                         mPosY = event.getY();
+                        mCurPosX = mPosX;
+                        mCurPosY = mPosY;
                         break;
                     case MotionEvent.ACTION_MOVE:
                         if (takeValue) {
