@@ -623,6 +623,9 @@ public class SysTrainFragment extends BaseFragment<SysTrainFragmentPresenterImpl
             fragmentManager.beginTransaction().replace(resId, fragment)
                     .commitAllowingStateLoss();
         } else {
+            if (fragment.getArguments() != null) {
+                fragment.getArguments().putSerializable("data", bundleBean);
+            }
             ((TrainCalendarFragment) fragment).setBundle(bundle);
         }
         return (TrainCalendarFragment) fragment;
