@@ -646,6 +646,9 @@ public class ExpTrainAbiFragment extends BaseFragment<ExpTrainAbiFragmentPresent
             // the transaction may be lost on restore.
             fragmentManager.beginTransaction().replace(layoutId, fragment).commitAllowingStateLoss();
         } else {
+            if (fragment.getArguments() != null) {
+                fragment.getArguments().putSerializable("data", bundleBean);
+            }
             ((TrainCalendarFragment) fragment).setBundle(bundle);
         }
         return (TrainCalendarFragment) fragment;
