@@ -265,10 +265,14 @@ public class AgentCenterFragment extends BaseFragment<AgentCenterFragmentPresent
         layoutDefault.setVisibility(View.GONE);
         layoutAgentDefault.setVisibility(View.GONE);
         tvTips.setText("您还未邀请其他用户购买体验课，赶紧去邀请吧");
-        // A null or empty response shows the empty layout and leaves the adapter rows and
-        // canLoadMore as they were.
+        // A null or empty response leaves the adapter rows and canLoadMore as they were; it shows
+        // the empty layout on page 1 and keeps the earlier rows shown on a later page.
         if (response == null || response.getList() == null || response.getList().size() == 0) {
-            layoutDefault.setVisibility(View.VISIBLE);
+            if (pageNumber > 1) {
+                rvData.setVisibility(View.VISIBLE);
+            } else {
+                layoutDefault.setVisibility(View.VISIBLE);
+            }
         } else {
             rvData.setVisibility(View.VISIBLE);
             if (pageNumber == 1) {
@@ -288,7 +292,11 @@ public class AgentCenterFragment extends BaseFragment<AgentCenterFragmentPresent
         layoutAgentDefault.setVisibility(View.GONE);
         tvTips.setText("您还未邀请其他用户购买体验课，赶紧去邀请吧");
         if (response == null || response.getList() == null || response.getList().size() == 0) {
-            layoutDefault.setVisibility(View.VISIBLE);
+            if (pageNumber > 1) {
+                rvData.setVisibility(View.VISIBLE);
+            } else {
+                layoutDefault.setVisibility(View.VISIBLE);
+            }
         } else {
             rvData.setVisibility(View.VISIBLE);
             if (pageNumber == 1) {
@@ -309,7 +317,9 @@ public class AgentCenterFragment extends BaseFragment<AgentCenterFragmentPresent
         layoutAgentDefault.setVisibility(View.GONE);
         tvTips.setText("您还未邀请其他用户购买系统课，赶紧去邀请吧");
         if (response == null || response.getList() == null || response.getList().size() == 0) {
-            if (position == 2) {
+            if (pageNumber > 1) {
+                rvData.setVisibility(View.VISIBLE);
+            } else if (position == 2) {
                 layoutDefault.setVisibility(View.VISIBLE);
             } else if (position == 3) {
                 layoutAgentDefault.setVisibility(View.VISIBLE);
@@ -344,7 +354,11 @@ public class AgentCenterFragment extends BaseFragment<AgentCenterFragmentPresent
         layoutAgentDefault.setVisibility(View.GONE);
         tvTips.setText("您还未邀请其他用户购买系统课，赶紧去邀请吧");
         if (response == null || response.getPageInfo() == null || response.getPageInfo().getList() == null || response.getPageInfo().getList().size() == 0) {
-            layoutDefault.setVisibility(View.VISIBLE);
+            if (pageNumber > 1) {
+                rvData.setVisibility(View.VISIBLE);
+            } else {
+                layoutDefault.setVisibility(View.VISIBLE);
+            }
         } else {
             rvData.setVisibility(View.VISIBLE);
             if (pageNumber == 1) {
