@@ -123,8 +123,10 @@ public class AccountCenterInviteFragment extends BaseFragment<AccountCenterInvit
             inviteExperienceList.clear();
         }
         if (response.getPageInfo() == null || response.getPageInfo().getList() == null || response.getPageInfo().getList().size() == 0) {
-            setDefaultVisibility(View.VISIBLE);
-            refreshLayout.setVisibility(View.GONE);
+            if (inviteExperienceList.isEmpty()) {
+                setDefaultVisibility(View.VISIBLE);
+                refreshLayout.setVisibility(View.GONE);
+            }
         } else {
             // canLoadMore changes only on a non-empty page. An empty reply keeps the previous
             // value.
@@ -144,8 +146,10 @@ public class AccountCenterInviteFragment extends BaseFragment<AccountCenterInvit
             inviteExperienceList.clear();
         }
         if (response.getPageInfo() == null || response.getPageInfo().getList() == null || response.getPageInfo().getList().size() == 0) {
-            setDefaultVisibility(View.VISIBLE);
-            refreshLayout.setVisibility(View.GONE);
+            if (inviteExperienceList.isEmpty()) {
+                setDefaultVisibility(View.VISIBLE);
+                refreshLayout.setVisibility(View.GONE);
+            }
         } else {
             canLoadMore = response.getPageInfo().isHasNextPage();
             inviteExperienceList.addAll(response.getPageInfo().getList());
@@ -162,8 +166,10 @@ public class AccountCenterInviteFragment extends BaseFragment<AccountCenterInvit
             inviteExperienceList.clear();
         }
         if (response.getPageInfo() == null || response.getPageInfo().getList() == null || response.getPageInfo().getList().size() == 0) {
-            setDefaultVisibility(View.VISIBLE);
-            refreshLayout.setVisibility(View.GONE);
+            if (inviteExperienceList.isEmpty()) {
+                setDefaultVisibility(View.VISIBLE);
+                refreshLayout.setVisibility(View.GONE);
+            }
         } else {
             canLoadMore = response.getPageInfo().isHasNextPage();
             inviteExperienceList.addAll(response.getPageInfo().getList());
