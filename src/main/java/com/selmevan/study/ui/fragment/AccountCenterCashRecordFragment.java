@@ -124,11 +124,13 @@ public class AccountCenterCashRecordFragment extends BaseFragment<AccountCenterC
         // "12.5", and 100.00 as "100" rather than "1E+2".
         TextView tvAccountTotal = getActivity().findViewById(R.id.tv_account_total);
         tvAccountTotal.setText(response.getAmount().stripTrailingZeros().toPlainString());
-        // On an empty or missing page the list is hidden and the default view shown. canLoadMore
-        // is not touched here.
+        // On an empty or missing page the list is hidden and the default view shown only when no
+        // rows are held. canLoadMore is not touched here.
         if (response.getPageInfo() == null || response.getPageInfo().getList() == null || response.getPageInfo().getList().size() == 0) {
-            setDefaultVisibility(View.VISIBLE);
-            refreshLayout.setVisibility(View.GONE);
+            if (recordList.isEmpty()) {
+                setDefaultVisibility(View.VISIBLE);
+                refreshLayout.setVisibility(View.GONE);
+            }
         } else {
             setDefaultVisibility(View.GONE);
             refreshLayout.setVisibility(View.VISIBLE);
