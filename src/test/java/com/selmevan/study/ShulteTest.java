@@ -167,6 +167,28 @@ public class ShulteTest {
         assertEquals(1, BACKEND.received("saveExpAbilityGameRecord").size());
     }
 
+    /** Each lesson round saves its own wrong taps: the next round starts from none. */
+    @Test
+    public void aLessonRoundSavesOnlyItsOwnWrongTaps() {
+        loggedIn("13900001205");
+        BundleBean lesson = new BundleBean();
+        lesson.put("enterType", "SHULTE_LESSON_NUM");
+        lesson.put("train_name", "数字舒尔特");
+        lesson.put("train_id", 1);
+        lesson.put("train_pkgId", 7);
+        lesson.put("train_pkgMDLId", 70);
+        lesson.put("train_duration", 1);
+        ShultePlayActivity play = launch(ShultePlayActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShultePlayActivity.class).putExtra("data", lesson));
+        startRound(play);
+        tap(board(play, R.id.layout_shulte), "2");
+        playBoard(play);
+        assertEquals("1", BACKEND.last("saveExpAbilityGameRecord").json().get("wrongCnt").getAsString());
+        startRound(play);
+        playBoard(play);
+        assertEquals("0", BACKEND.last("saveExpAbilityGameRecord").json().get("wrongCnt").getAsString());
+    }
+
     // ---- helpers ----
 
     /** Taps every cell of the board in order (1, 2, ...). */
