@@ -130,6 +130,8 @@ public class AccountCenterExpInviteAdapter extends BaseRecyAdapter<ExpSuccessDis
             };
 
             viewHolder.rvData.setAdapter(briefAdapter);
+            viewHolder.rvData.setVisibility(View.VISIBLE);
+            viewHolder.ivIcon.setImageResource(R.mipmap.ic_arrow_up_gray);
 
             // Tapping the header flips the nested list between VISIBLE and GONE. The arrow icon is
             // switched in step: down when collapsed, up when expanded.
