@@ -114,6 +114,8 @@ public class AccountCenterSysInviteAdapter extends BaseRecyAdapter<SysAgentProfi
                 }
             };
             viewHolder.rvData.setAdapter(adapter);
+            viewHolder.rvData.setVisibility(View.VISIBLE);
+            viewHolder.ivIcon.setImageResource(R.mipmap.ic_arrow_up_gray);
             // The expanded state is held only in the nested list's visibility. The arrow follows
             // it: up while shown, down while hidden.
             viewHolder.llItem.setOnClickListener(new View.OnClickListener() {
