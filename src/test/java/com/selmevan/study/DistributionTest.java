@@ -126,7 +126,13 @@ public class DistributionTest {
         settle();
         assertEquals("+20", text(row(tabs.getChildAt(1).findViewById(R.id.rv_bursary_record), 0), R.id.tv_income));
         // The credited 30 is withdrawn from the account centre and paid out by the operator.
-        withdrawAsDistributor(home, "30");
+        AccountCenterActivity centre = withdrawAsDistributor(home, "30");
+        // The centre's list of parents who bought through the invite: a parent is no partner, so no partner label.
+        View invites = centre.findViewById(R.id.layout_c2c_exp_tab);
+        invites.findViewById(R.id.tv_success_invite).performClick();
+        settle();
+        View invited = row(invites.findViewById(R.id.rv_data), 0);
+        assertEquals("13700000001 " + View.GONE, text(invited, R.id.tv_phone) + " " + invited.findViewById(R.id.tv_label).getVisibility());
         BACKEND.state().settleWithdrawals(parentId);
         click(distribution, R.id.tv_balance_withdrawal);
         BalanceWithdrawalActivity balance = follow(distribution, BalanceWithdrawalActivity.class);
