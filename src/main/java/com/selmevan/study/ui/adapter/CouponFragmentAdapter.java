@@ -90,6 +90,8 @@ public class CouponFragmentAdapter extends BaseRecyAdapter<CouponResponse> {
                     itemHolder.rivCouponBg.setImageResource(R.mipmap.ic_coupon_system);
                 } else if ("experience".equals(item.getApplyCode())) {
                     itemHolder.rivCouponBg.setImageResource(R.mipmap.ic_coupon_experience);
+                } else {
+                    itemHolder.rivCouponBg.setImageDrawable(null);
                 }
                 // For types "1" to "3", exactly one of tvUse, rivUsed and rivExpired is visible.
                 if ("1".equals(type)) {
