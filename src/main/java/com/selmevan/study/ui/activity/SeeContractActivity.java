@@ -31,6 +31,7 @@ public class SeeContractActivity extends BaseActivity {
     RelativeLayout layoutPdf;
 
     private TbsReaderView tbsReaderView;
+    private LoadPDFAsyncTask loadPDFAsyncTask;
 
     private String url;
     private String fileName;
@@ -71,7 +72,7 @@ public class SeeContractActivity extends BaseActivity {
     private void openFile() {
         File file = new File(filePath + File.separator + fileName);
         if (!file.exists()) {
-            new LoadPDFAsyncTask(fileName, new LoadPDFAsyncTask.OnLoadPDFListener() {
+            loadPDFAsyncTask = new LoadPDFAsyncTask(fileName, new LoadPDFAsyncTask.OnLoadPDFListener() {
                 @Override
                 public void onCompleteListener(File file) {
                     LogUtils.e(TAG, "下载本地路径---" + filePath);
@@ -89,7 +90,8 @@ public class SeeContractActivity extends BaseActivity {
 
                 }
 
-            }).execute(url);
+            });
+            loadPDFAsyncTask.execute(url);
         } else {
             LogUtils.e(TAG, "打开本地路径---" + filePath);
             LogUtils.e(TAG, "打开生成路径---" + file.getPath());
@@ -149,10 +151,11 @@ public class SeeContractActivity extends BaseActivity {
                     public void call(Boolean call) {
                         if (call) {
                             if (!TextUtils.isEmpty(url)){
-                                // The cache name is the last url segment. For example,
-                                // ".../files/c12.pdf" gives "c12.pdf", and a url with no "/" is
-                                // used whole.
-                                fileName = url.substring(url.lastIndexOf("/")+1);
+                                // The cache name is the last segment of the url without its query
+                                // or fragment. For example, ".../files/c12.pdf?x=1" gives
+                                // "c12.pdf", and a url with no "/" is used whole.
+                                String path = url.replaceFirst("[?#].*$", "");
+                                fileName = path.substring(path.lastIndexOf("/")+1);
                                 // -1, -1 is MATCH_PARENT for both width and height.
                                 layoutPdf.addView(tbsReaderView, new RelativeLayout.LayoutParams(-1, -1));
                                 openFile();
@@ -173,7 +176,10 @@ public class SeeContractActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // Stops the reader before the activity is torn down.
+        // Stops the download and the reader before the activity is torn down.
+        if (loadPDFAsyncTask != null) {
+            loadPDFAsyncTask.cancel(true);
+        }
         tbsReaderView.onStop();
         super.onDestroy();
     }
