@@ -695,17 +695,16 @@ public class SelectGesturesActivity extends BaseTopicActivity<SelectGesturesImpl
 
     private void initCountDownTimer() {
         stopTimer();
-        // Adds one second before each (re)start so the first tick shows the whole remainder:
-        // 300000 becomes 301000 and the first tick prints "300s". Every restart after a pause adds
-        // this second again.
-        remainingTime += 1000;
-        countDownTimer = new CountDownTimer(remainingTime, 1000) {
+        // Adds one second to each (re)start so the first tick shows the whole remainder:
+        // 300000 becomes 301000 and the first tick prints "300s". Each tick stores the time left
+        // without that second, so a restart after a pause continues where the timer stopped.
+        countDownTimer = new CountDownTimer(remainingTime + 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 mCountDownTv.setText(millisUntilFinished / 1000 + "s");
                 // Stored so onResume can rebuild the timer from where it stopped, since
                 // CountDownTimer cannot be paused.
-                remainingTime = millisUntilFinished;
+                remainingTime = millisUntilFinished - 1000;
             }
 
             @Override
