@@ -283,6 +283,7 @@ public class WebGameActivity extends BaseActivity<WebGamePresenterImpl> implemen
             dialogUseBrain = null;
         }
         gameLoadingFragment = null;
+        AudioUtils.getInstance().setOnPlayCompleteCallBack(null);
 
         // The callback is removed from the shared BleToolUtil so a later disconnect does not
         // finish this destroyed activity.
