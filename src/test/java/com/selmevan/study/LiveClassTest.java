@@ -256,6 +256,31 @@ public class LiveClassTest {
         }
     }
 
+    /** Reopened from CoursePayActivity's class-time row with the choice made, the page hands that teacher back (L1, C2). */
+    @Test
+    public void reopeningWithAChoiceHandsTheSameTeacherBack() {
+        loggedIn("13500120006");
+        Constants.SELECT_LIVE_TIME_AFTER_PAY = false;
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectDirectClassesActivity.class)
+                    .putExtra("enterType", "TRAIN_SYS").putExtra("fitAge", "7-9岁").putExtra("openDate", "2030-03-01");
+            SelectDirectClassesActivity select = launch(SelectDirectClassesActivity.class, intent);
+            clickItem((RecyclerView) select.findViewById(R.id.day_recyclerView), 0);
+            click(select, R.id.direct_time_layout);
+            chooseOption(select, "15:00:00～15:45:00");
+            clickItem((RecyclerView) select.findViewById(R.id.direct_group_recyclerView), 0);
+            click(select, R.id.complete_layout);
+            Intent chosen = shadowOf(select).getResultIntent();
+            SelectDirectClassesActivity again = launch(SelectDirectClassesActivity.class, new Intent(intent)
+                    .putExtra("liveCourseId", chosen.getStringExtra("liveCourseId")).putExtra("weekName", chosen.getStringExtra("weekName"))
+                    .putExtra("courseTime", chosen.getSerializableExtra("courseTime")));
+            click(again, R.id.complete_layout);
+            assertEquals("302", shadowOf(again).getResultIntent().getStringExtra("liveCourseId"));
+        } finally {
+            Constants.SELECT_LIVE_TIME_AFTER_PAY = true;
+        }
+    }
+
     // ---- L2, L3 ----
 
     static Map<String, Object> map(Object... keysAndValues) {
