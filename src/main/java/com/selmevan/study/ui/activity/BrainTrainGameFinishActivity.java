@@ -95,16 +95,18 @@ public class BrainTrainGameFinishActivity extends BaseActivity<BrainTrainGameFin
         params.put("gameData", JsonUtil.jsonToMap(gameJson));
 
         String access_token = "";
+        String childName = "";
         try {
             access_token = URLEncoder.encode(getToken(), "UTF-8");
+            childName = URLEncoder.encode(String.valueOf(getChildName()), "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
         //训练报告页面地址
         if ("REPORT_EXP_GAME_COMPLETE".equals(bundleBean.getString("train_report_type"))) {
-            url = ConfigUtil.BaseIp + "trainingReportDetailNew?token=" + access_token + "&planId=" + bundleBean.getString("train_planId") + "&name=" + getChildName();
+            url = ConfigUtil.BaseIp + "trainingReportDetailNew?token=" + access_token + "&planId=" + bundleBean.getString("train_planId") + "&name=" + childName;
         } else {
-            url = ConfigUtil.BaseIp + "trainingReportDetailNew?token=" + access_token + "&planId=" + bundleBean.getString("train_planId") + "&name=" + getChildName();
+            url = ConfigUtil.BaseIp + "trainingReportDetailNew?token=" + access_token + "&planId=" + bundleBean.getString("train_planId") + "&name=" + childName;
         }
 
         LogUtils.d(TAG, url.replace("token=" + access_token, "token=***"));
