@@ -202,11 +202,15 @@ public class StartEvaluationActivity extends BaseActivity<StartEvaluationPresent
 
     /**
      * The first entry of getGameStartIdList is parsed as an int and used as the starting game. It
-     * must be present and numeric.
+     * must be numeric; a null or empty list shows a toast instead.
      */
     @Override
     public void beginChildEvalu(BeginChildEvaluResponse mEvaluBean) {
         //通用测评儿童版返回
+        if (mEvaluBean.getGameStartIdList() == null || mEvaluBean.getGameStartIdList().isEmpty()) {
+            ToastUtils.showToastAtCenter("当前没有可体验的测评游戏哦");
+            return;
+        }
         EvaluationUtils.toStartGame(mEvaluBean.getGameStartIdList(),Integer.parseInt(mEvaluBean.getGameStartIdList().get(0)), context, false, "", mEvaluBean.getGameStartIdList());
         finish();
     }
