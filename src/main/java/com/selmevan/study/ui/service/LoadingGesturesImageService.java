@@ -136,7 +136,7 @@ public class LoadingGesturesImageService extends IntentService {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        return START_STICKY;
+        return START_NOT_STICKY;
     }
 
     /**
