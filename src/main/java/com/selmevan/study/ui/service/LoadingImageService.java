@@ -104,7 +104,7 @@ public class LoadingImageService extends IntentService {
     } catch (Exception e) {
         e.printStackTrace();
     }
-        return START_STICKY;
+        return START_NOT_STICKY;
     }
 
     @Override
