@@ -65,7 +65,7 @@ public class EvaluationCacheUtils {
      * value 游戏回调评估信息
      * 缓存Map 复盘评估中数据
      */
-    public void setSpecialEvaluationCacheMapValue(String key, ChildEvaluationRequest value) {
+    public synchronized void setSpecialEvaluationCacheMapValue(String key, ChildEvaluationRequest value) {
         if (specialEvaluationCacheMap != null) {
             specialEvaluationCacheMap.put(key, value);
         }
@@ -74,7 +74,7 @@ public class EvaluationCacheUtils {
     /**
      * 删除 复盘评估中数据
      */
-    public void deleteSpecialEvaluationCacheMapValue(String value) {
+    public synchronized void deleteSpecialEvaluationCacheMapValue(String value) {
         if (specialEvaluationCacheMap != null) {
             // Removes the entry whose key equals value. An unknown key leaves the map unchanged.
             Iterator<String> it = specialEvaluationCacheMap.keySet().iterator();
@@ -195,11 +195,15 @@ public class EvaluationCacheUtils {
         @Override
         protected Void doInBackground(String... strings) {
             try {
-                // Same routing as UploadEvaluationTask, applied to the special-evaluation map.
-                Iterator<String> it = specialEvaluationCacheMap.keySet().iterator();
+                // Same routing as UploadEvaluationTask, applied to a copy of the special-evaluation map.
+                Map<String, ChildEvaluationRequest> snapshot;
+                synchronized (EvaluationCacheUtils.this) {
+                    snapshot = new HashMap<>(specialEvaluationCacheMap);
+                }
+                Iterator<String> it = snapshot.keySet().iterator();
                 while (it.hasNext()) {
                     String key = it.next();
-                    ChildEvaluationRequest childEvaluationRequest = specialEvaluationCacheMap.get(key);
+                    ChildEvaluationRequest childEvaluationRequest = snapshot.get(key);
                     if (!TextUtils.isEmpty(childEvaluationRequest.getAbilityCode())) {
                         saveChildSpecialEvaluation(childEvaluationRequest);
                     } else {
