@@ -565,9 +565,8 @@ public class DateUtils {
             Date secTime = format.parse(secDate);
             long time1 = firTime.getTime();
             long time2 = secTime.getTime();
-            // Whole weeks, truncated toward zero: 13 days gives 1, -13 gives -1. The 604,800,000
-            // ms divisor fits in int.
-            between_days = (int) ((time1 - time2) / (1000 * 3600 * 24 * 7));
+            // Whole weeks of whole days, truncated toward zero: 13 days gives 1, -13 gives -1.
+            between_days = (int) (Math.round((time1 - time2) / (double) ONE_DAY_MS) / 7);
         } catch (Exception e) {
 
         }
@@ -631,7 +630,7 @@ public class DateUtils {
             // Today is round-tripped through a string so it is local midnight, like the parsed
             // date. The result is positive for future dates.
             Date today = sdf.parse(DateUtils.getCurDay());
-            result = (int) ((pass.getTime() - today.getTime()) / (24 * 60 * 60 * 1000));
+            result = (int) Math.round((pass.getTime() - today.getTime()) / (double) ONE_DAY_MS);
         } catch (Exception e) {
 
         }
