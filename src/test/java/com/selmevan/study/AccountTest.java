@@ -16,6 +16,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alipay.sdk.app.AlipayAnswers;
 import com.google.gson.JsonObject;
+import com.selmevan.study.bean.request.AddChildRequest;
+import com.selmevan.study.net.retrofit.Api;
 import com.selmevan.study.ui.activity.AboutUsActivity;
 import com.selmevan.study.ui.activity.AddChildActivity;
 import com.selmevan.study.ui.activity.CourseDetailsActivity;
@@ -37,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.TimeZone;
 
 import backend.Operator;
 
@@ -177,6 +180,28 @@ public class AccountTest {
         assertEquals(children.get(0).get("childId").getAsString(), BACKEND.last("upAbiEvaluChildUpdate").param("childId"));
         assertEquals("小红", BACKEND.state().children(parentId).get(0).get("name").getAsString());
         assertEquals(1, BACKEND.state().children(parentId).size());
+    }
+
+    @Test
+    public void childBirthdayInTheServersTimeFormatShowsItsDay() {
+        // A device in China; the birthday as a server there writes it.
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+        try {
+            AddChildRequest child = new AddChildRequest();
+            child.setName("小明");
+            child.setBirthday("2016-05-01T00:00:00.000+0800");
+            child.setGrade("2");
+            child.setSex("1");
+            child.setParentId(loggedIn("13700000006"));
+            Api.getApiService().upAbiEvaluChildAdd(child).blockingFirst();
+            HomeActivity home = mineTab();
+            click(home, R.id.layout_child_info);
+            AddChildActivity edit = follow(home, AddChildActivity.class);
+            assertEquals("2016-05-01", text(edit, R.id.tv_birth));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
