@@ -140,4 +140,10 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterPresenterIm
         }
         tvUnreadCount.setText(job);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ConversationManagerKit.getInstance().removeUnreadWatcher(this);
+    }
 }
