@@ -318,6 +318,16 @@ public class EvaluationGamesTest {
         assertEquals("测评二: 视觉力", text(next, R.id.evaluation_type_tv));
     }
 
+    /** Hearing starts when one sound of each pair is already kept on the device (the other still to download). */
+    @Test
+    public void hearingStartsWhenSomeSoundsAreAlreadyKept() throws Exception {
+        MainActivity intro = intro("13910000010", "5000");
+        File dir = new File(FileUtil.getExternalDirPath(".WAV"));
+        dir.mkdirs();
+        for (int d = 0; d <= 8; d += 2) assertTrue(new File(dir, "ear_" + d + ".wav").createNewFile());
+        awaitTask(play(intro, EarCongmumingActivity.class));
+    }
+
     /** Vision: three grids tapped 1..9 in order, each round timed; a tap out of order shows the number due and counts nothing. */
     @Test
     public void numberSquareTimesEachRoundAndIgnoresOutOfOrderTaps() {
