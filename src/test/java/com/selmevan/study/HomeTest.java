@@ -191,6 +191,20 @@ public class HomeTest {
         assertTrue(page.getString(page.keySet().iterator().next()).endsWith("/h5/#/classGuide?parentId=" + parentId));
     }
 
+    /** Opened again, the advisor keeps the conversation and still answers a question by its number. */
+    @Test
+    public void advisorOpenedAgainAnswersAQuestionByItsNumber() {
+        loggedIn("13600000007");
+        ActivityController<RobotActivity> first = Robolectric.buildActivity(RobotActivity.class, new Intent(app(), RobotActivity.class)).setup();
+        settle();
+        first.pause().stop().destroy();
+        RobotActivity robot = launch(RobotActivity.class, new Intent(app(), RobotActivity.class));
+        RecyclerView list = robot.findViewById(R.id.rv_robot);
+        type(robot, R.id.et_question, "1");
+        click(robot, R.id.tv_send);
+        assertTrue(text(list.getLayoutManager().findViewByPosition(list.getAdapter().getItemCount() - 1), R.id.tv_left_message).contains("完成”。\n已购买的"));
+    }
+
     @Test
     public void advisorOfflineOffersItsBundledQuestions() {
         shadowOf(app().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
