@@ -161,7 +161,7 @@ public class EvaluationRecordActivity extends BaseActivity<EvaluationRecordPrese
                     bundle.putString("sex", getSex());
                     bundle.putString("sexCode", getSexCode());
                     //将String转化为Long
-                    bundle.putLong("reportId", StrUtils.str2Num(item.getId()).intValue());
+                    bundle.putLong("reportId", StrUtils.str2Num(item.getId()).longValue());
                     bundle.putString("age", getAge());
                     bundle.putString("grade", getGrade());
                     toActivity(ChildEvaluationReportActivity.class, bundle);

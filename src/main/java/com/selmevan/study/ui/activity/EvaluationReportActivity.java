@@ -113,7 +113,7 @@ public class EvaluationReportActivity extends BaseActivity<EvaluationReportPrese
             bundle.putString("sexCode", getSexCode());
             // Sent as a long under "reportId", the same key and type EvaluationResultsActivity
             // reads with getLongExtra.
-            bundle.putLong("reportId", StrUtils.str2Num(response.getEvaluationId()).intValue()/*返回ID*/);
+            bundle.putLong("reportId", StrUtils.str2Num(response.getEvaluationId()).longValue()/*返回ID*/);
             bundle.putString("age", getAge());
             bundle.putString("grade", getGrade());
             toActivity(ChildEvaluationReportActivity.class, bundle);
