@@ -1130,7 +1130,7 @@ public class LiveClassActivity extends BaseActivity implements
                 mTrtcCloud.startLocalPreview(mEnableFrontCamera, cvvVideoMe);
                 //适配P30机型
                 if (!TextUtils.isEmpty(Kits.Package.getSystemModel()) && Kits.Package.getSystemModel().equals("P30")) {
-                    mTrtcCloud.setLocalViewRotation(45);
+                    mTrtcCloud.setLocalViewRotation(TRTCCloudDef.TRTC_VIDEO_ROTATION_90);
                 }
                 cvvVideoMe.setOutlineProvider(new SurfaceViewOutlineProvider(20));
                 cvvVideoMe.setClipToOutline(true);
@@ -1562,7 +1562,7 @@ public class LiveClassActivity extends BaseActivity implements
                     mTrtcCloud.startLocalPreview(mEnableFrontCamera, cvvVideoMe);
                     //适配P30机型
                     if (!TextUtils.isEmpty(Kits.Package.getSystemModel()) && Kits.Package.getSystemModel().equals("P30")) {
-                        mTrtcCloud.setLocalViewRotation(45);
+                        mTrtcCloud.setLocalViewRotation(TRTCCloudDef.TRTC_VIDEO_ROTATION_90);
                     }
                 }
             }
@@ -1645,7 +1645,7 @@ public class LiveClassActivity extends BaseActivity implements
                         mTrtcCloud.startLocalPreview(mEnableFrontCamera, cvvVideoMe);
                         //适配P30机型
                         if (!TextUtils.isEmpty(Kits.Package.getSystemModel()) && Kits.Package.getSystemModel().equals("P30")) {
-                            mTrtcCloud.setLocalViewRotation(45);
+                            mTrtcCloud.setLocalViewRotation(TRTCCloudDef.TRTC_VIDEO_ROTATION_90);
                         }
                         cvvVideoMe.setOutlineProvider(new SurfaceViewOutlineProvider(20));
                         cvvVideoMe.setClipToOutline(true);
@@ -2319,7 +2319,7 @@ public class LiveClassActivity extends BaseActivity implements
         mTrtcCloud.startLocalPreview(mEnableFrontCamera, cvvVideoRaiseHandMe);
         //适配P30机型
         if (!TextUtils.isEmpty(Kits.Package.getSystemModel()) && Kits.Package.getSystemModel().equals("P30")) {
-            mTrtcCloud.setLocalViewRotation(45);
+            mTrtcCloud.setLocalViewRotation(TRTCCloudDef.TRTC_VIDEO_ROTATION_90);
         }
     }
 
