@@ -1424,6 +1424,7 @@ public class LiveClassActivity extends BaseActivity implements
         //移除群消息监听
         mTicManager.removeIMMessageListener(this);
         mTicManager.removeEventListener(this);
+        mTicManager.removeNetworkStatusListener(this);
         //移除悬浮窗
         hideFloatingWindow();
         //取消计时器
