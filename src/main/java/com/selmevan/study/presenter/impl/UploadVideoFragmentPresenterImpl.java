@@ -30,7 +30,7 @@ public class UploadVideoFragmentPresenterImpl extends XPresent<UploadVideoFragme
         // path must name a readable file. OkHttp reads the file when the request body is written,
         // not at this point.
         File file = new File(path);
-        RequestBody qqFileRequestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+        RequestBody qqFileRequestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         // The server receives this part under the form field "files", with the file's own name.
         MultipartBody.Part part = MultipartBody.Part.createFormData("files", file.getName(), qqFileRequestBody);
 
