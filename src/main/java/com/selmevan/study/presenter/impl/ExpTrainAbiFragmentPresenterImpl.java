@@ -183,7 +183,7 @@ public class ExpTrainAbiFragmentPresenterImpl extends XPresent<ExpTrainAbiFragme
                     @Override
                     public void onNext(ResultBean<GameOfflineBean> data) {
                         if (getV() == null) return;
-                        if (data.getResultCode().equals("200")) {
+                        if ("200".equals(data.getResultCode())) {
                             getV().getOfflineGame(data.getResult());
                         } else {
                             getV().showTs(data.getResultDesc());
