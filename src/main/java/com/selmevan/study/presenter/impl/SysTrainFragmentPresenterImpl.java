@@ -207,7 +207,7 @@ public class SysTrainFragmentPresenterImpl extends XPresent<SysTrainFragment> im
                         if (getV() == null) {
                             return;
                         }
-                        if (bean.getResultCode().equals("200")) {
+                        if ("200".equals(bean.getResultCode())) {
                             getV().getOfflineGame(bean.getResult());
                         } else {
                             getV().showTs(bean.getResultDesc());
