@@ -145,9 +145,13 @@ public class DirectWebGamePresenterImpl extends XPresent<DirectWebGameFragment> 
                 .compose(XApi.<ResultBean<UploadFileResponse>>getApiTransformer())
                 .compose(XApi.<ResultBean<UploadFileResponse>>getScheduler())
                 .subscribe(new ApiSubscriber<ResultBean<UploadFileResponse>>() {
-                    // A failure gives the view no callback and no message.
+                    // A failure shows the error message.
                     @Override
                     protected void onFail(NetError error) {
+                        if(getV() == null){
+                            return;
+                        }
+                        getV().showTs(error.getMessage());
                     }
 
                     @Override
