@@ -33,7 +33,11 @@ import com.selmevan.study.utils.SPUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -234,5 +238,25 @@ public class EvaluationEntriesTest {
         menu = launch(MenuActivity.class, null);
         tap(menu.findViewById(R.id.content_recyclerView), "听音辨对");
         assertNull(shadowOf(menu).getNextStartedActivity());
+    }
+
+    /** Leaving the report list before its reply arrives: the late reply finds no screen and is dropped, no crash. */
+    @Test
+    public void reportListLeftBeforeItsReplyDoesNotCrash() {
+        parentWithTicket("13920000005");
+        TestScheduler held = new TestScheduler();
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> held);
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            Robolectric.buildActivity(EvaluationReportActivity.class, new Intent(app(), EvaluationReportActivity.class)
+                    .putExtra("abilityCode", "commonEvaluation")).setup().pause().stop().destroy();
+            held.triggerActions();
+            AppHarness.settle();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals("commonEvaluation", BACKEND.last("listChildEvaluReport").param("abilityCode"));
+        assertTrue(crashes.toString(), crashes.isEmpty());
     }
 }
