@@ -212,7 +212,7 @@ public class DialogWebGameComplete extends Dialog {
             nsvTearRight.setEnabled(false);
             // Each cycle scrolls both views from 200 px to 0 over 1500 ms, speeding up. A repeat
             // count of -1 restarts the animation indefinitely.
-            ValueAnimator fadeAnim = ValueAnimator.ofInt(200, 0);
+            fadeAnim = ValueAnimator.ofInt(200, 0);
             fadeAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator valueAnimator) {
@@ -284,6 +284,24 @@ public class DialogWebGameComplete extends Dialog {
                 dismiss();
                 break;
         }
+    }
+
+    private ValueAnimator fadeAnim;
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (fadeAnim != null && !fadeAnim.isStarted()) {
+            fadeAnim.start();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        if (fadeAnim != null) {
+            fadeAnim.cancel();
+        }
+        super.onStop();
     }
 
     @Override
