@@ -537,6 +537,8 @@ public class EquipmentDetectionStepOneDialog extends DialogFragment implements A
             audioMediaUtils.setOnPreparedCompleteCallBack(new AudioMediaUtils.OnPreparedCompleteCallBack() {
                 @Override
                 public void onPreparedCompleteCallBack() {
+                    if (rxTimerUtil != null)
+                        rxTimerUtil.cancel();
                     rxTimerUtil = new RxTimerUtil();
                     rxTimerUtil.interval(500, new RxTimerUtil.IRxNext() {
                         @Override
