@@ -109,7 +109,7 @@ public class EvaluationDownTimerDialog extends DialogFragment {
         if (audioMediaUtils != null) {
             audioMediaUtils.pause();
         }
-        // The timer is cancelled on pause; remainingTime keeps the last tick for the next start.
+        // The timer is cancelled on pause; remainingTime keeps the time left for the next start.
         stopTimer();
     }
 
@@ -139,7 +139,7 @@ public class EvaluationDownTimerDialog extends DialogFragment {
         countDownTimer = new CountDownTimer(remainingTime, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                remainingTime = millisUntilFinished;
+                remainingTime = millisUntilFinished - 1000;
                 long value = millisUntilFinished / 1000;
                 countDownTimerTv.setText(value + "");
                 // At 0 the dialog finishes about a second early. cancel() stops the timer's own
