@@ -103,7 +103,7 @@ public class AgentSeeDataPop extends PopupWindow{
             tvMechanismDate.setText(response.getEstablishedDate());
             tvMechanismMain.setText(response.getMainProjects());
             // Every "&" is removed, so "A&B&C" is shown as "ABC".
-            tvMechanismAddress.setText(response.getAgencyAreaName().replace("&",""));
+            tvMechanismAddress.setText(TextUtils.isEmpty(response.getAgencyAreaName()) ? "" : response.getAgencyAreaName().replace("&",""));
             tvMechanismPersonName.setText(response.getAgentName());
             tvMechanismPhone.setText(response.getAgentCellphone());
             tvMechanismWechat.setText(response.getAgentWechat());
