@@ -90,7 +90,13 @@ public class CashAgentPop extends PopupWindow{
                         ToastUtils.showToastAtCenter("请输入提现金额");
                         return;
                     }
-                    BigDecimal bigDecimal = new BigDecimal(etCashMoney.getText().toString().trim());
+                    BigDecimal bigDecimal;
+                    try {
+                        bigDecimal = new BigDecimal(etCashMoney.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showToastAtCenter("请输入提现金额");
+                        return;
+                    }
                     // Only amounts above the total are rejected, and an equal amount passes. With
                     // a total of 100, 100.00 is accepted and 100.01 is rejected.
                     if (bigDecimal.compareTo(avaWithdrawTotal) > 0){
