@@ -125,9 +125,14 @@ public class CashDistributionPop extends PopupWindow {
                     ToastUtils.showToastAtCenter("请输入提现金额");
                     return;
                 }
-                // Text that is not a decimal number makes this constructor throw
-                // NumberFormatException.
-                BigDecimal cashMoney = new BigDecimal(etCashMoney.getText().toString().trim());
+                // Text that is not a decimal number shows the same toast and keeps the popup open.
+                BigDecimal cashMoney;
+                try {
+                    cashMoney = new BigDecimal(etCashMoney.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    ToastUtils.showToastAtCenter("请输入提现金额");
+                    return;
+                }
                 // Only a strictly larger amount is rejected. compareTo ignores scale, so 100.00
                 // against a limit of 100 is accepted.
                 if (cashMoney.compareTo(avaWithdrawTotal) > 0) {
