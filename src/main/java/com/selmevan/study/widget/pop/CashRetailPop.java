@@ -111,8 +111,14 @@ public class CashRetailPop extends PopupWindow {
                     ToastUtils.showToastAtCenter("请输入提现金额");
                     return;
                 }
-                // Non-numeric text makes this constructor throw NumberFormatException.
-                BigDecimal cashMoney = new BigDecimal(etCashMoney.getText().toString().trim());
+                // Non-numeric text shows the same toast and keeps the popup open.
+                BigDecimal cashMoney;
+                try {
+                    cashMoney = new BigDecimal(etCashMoney.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    ToastUtils.showToastAtCenter("请输入提现金额");
+                    return;
+                }
                 // An amount equal to the limit passes. Only larger amounts are refused.
                 if (cashMoney.compareTo(avaWithdrawTotal) > 0) {
                     ToastUtils.showToastAtCenter("输入金额需小于最大可提现金额");
