@@ -84,12 +84,13 @@ public class ChildEvaluationReportSharePop extends PopupWindow {
         tvShareTitle.setText("分享成功");
         // With friendHelpRequire 5 and friendHelpCount 2 the text is "还差3个好友…", and the digit 3
         // sits at index 2.
-        String content = "还差" + (friendHelpRequire - friendHelpCount) + "个好友即可查看(好友不会看到宝贝报告)";
+        String remain = String.valueOf(friendHelpRequire - friendHelpCount);
+        String content = "还差" + remain + "个好友即可查看(好友不会看到宝贝报告)";
         SpannableString spannableString = new SpannableString(content);
         //该字颜色是红色
         ForegroundColorSpan span = new ForegroundColorSpan(Color.RED);
-        //从下标2开始标红一个字符，即还差的人数
-        spannableString.setSpan(span, 2, 3, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        //从下标2开始标红还差的人数
+        spannableString.setSpan(span, 2, 2 + remain.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         tvShowTips.setText(spannableString);
     }
 
