@@ -108,6 +108,9 @@ public class WithdrawalPop extends PopupWindow {
                 if (TextUtils.isEmpty(etMoney.getText().toString().trim())) {
                     ToastUtils.showToastAtCenter("请输入提现金额");
                     return;
+                } else if (!isValidAmount(etMoney.getText().toString().trim())) {
+                    ToastUtils.showToastAtCenter("请输入正确的提现金额");
+                    return;
                 } else if (new BigDecimal(etMoney.getText().toString().trim()).compareTo(BigDecimal.ZERO) == 0) {
                     ToastUtils.showToastAtCenter("请输入大于0的金额");
                     return;
@@ -120,6 +123,15 @@ public class WithdrawalPop extends PopupWindow {
                 withdrawSuccessListener.withdrawSuccess(etAlipayName.getText().toString().trim(), etAlipayAccount.getText().toString()
                         .trim(), new BigDecimal(etMoney.getText().toString().trim()));
                 break;
+        }
+    }
+
+    private static boolean isValidAmount(String text) {
+        try {
+            new BigDecimal(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
