@@ -145,6 +145,9 @@ public class SystemTypePop extends BottomPopupView {
                     }
                 }
                 trainTypeAdapter.setList(responseList);
+                if (pricePosition >= responseList.size()) {
+                    pricePosition = 0;
+                }
                 trainTypeAdapter.setOnItemClick(getPopupContentView(), pricePosition);
             }
         });
@@ -280,12 +283,12 @@ public class SystemTypePop extends BottomPopupView {
                     ToastUtils.showToastAtCenter("请选择脑电设备");
                     return;
                 }
-                // Positions are the last clicked ones and are not reset when lists are rebuilt.
-                // They must lie within the current lists.
+                // Positions are the last clicked ones. A plan with no start dates passes an empty
+                // date.
                 priceListener.systemPrice(responseList.get(pricePosition),
                         brainElectricList.get(brainElectricPosition).getCode(),
                         ageList.get(agePosition).getLabel(),
-                        dateList.get(datePosition).getLabel());
+                        dateList.size() > 0 ? dateList.get(datePosition).getLabel() : "");
                 break;
         }
     }
