@@ -50,8 +50,15 @@ public class JoinClassActivity extends BaseActivity {
                 ToastUtils.showToastAtCenter("请输入房间号");
                 return;
             }
+            int roomId;
+            try {
+                roomId = Integer.parseInt(etNumber.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                ToastUtils.showToastAtCenter("请输入房间号");
+                return;
+            }
             Bundle bundle = new Bundle();
-            bundle.putInt("roomId", Integer.parseInt(etNumber.getText().toString().trim()));
+            bundle.putInt("roomId", roomId);
             toActivity(ClassLiveActivity.class, bundle);
 
         }
