@@ -256,6 +256,10 @@ public class DistributionTest {
         click(centre, R.id.tv_cash);
         type(null, R.id.et_alipay_account, "wangfang@example.com");
         type(null, R.id.et_alipay_name, "王芳");
+        // An amount that is not a number is refused like a missing one.
+        type(null, R.id.et_cash_money, ".");
+        clickInWindow(R.id.tv_confirm);
+        assertEquals("请输入提现金额", toast());
         type(null, R.id.et_cash_money, "20");
         clickInWindow(R.id.tv_confirm);
         assertEquals("输入金额需小于最大可提现金额", toast());
