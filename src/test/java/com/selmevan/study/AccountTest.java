@@ -72,7 +72,7 @@ public class AccountTest {
         Spanned text = (Spanned) ((TextView) privacy.findViewById(R.id.tv_content)).getText();
         text.getSpans(0, text.length(), ClickableSpan.class)[1].onClick(privacy.findViewById(R.id.tv_content));
         ProtocolLocalActivity protocol = follow(guide, ProtocolLocalActivity.class);
-        assertEquals(app().getString(R.string.own2_protocol_privacy),
+        assertEquals(app().getString(R.string.protocol_privacy),
                 ((TextView) protocol.findViewById(R.id.tv_content)).getText().toString());
         privacy.findViewById(R.id.tv_agree).performClick();
         assertTrue(SPUtils.getBoolean(app(), "login", "isFirst"));
@@ -139,7 +139,7 @@ public class AccountTest {
     public void childProfileIsAddedThenEditedFromTheMineTab() {
         String parentId = loggedIn("13700000003");
         HomeActivity home = mineTab();
-        assertEquals(app().getString(R.string.own2_me_add_child), text(mine(home), R.id.tv_child_name));
+        assertEquals(app().getString(R.string.me_add_child), text(mine(home), R.id.tv_child_name));
         click(home, R.id.layout_child_info);
         AddChildActivity add = follow(home, AddChildActivity.class);
         // The back icon the code sets has its word beside it, dark on the light bar.

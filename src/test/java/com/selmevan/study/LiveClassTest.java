@@ -504,7 +504,7 @@ public class LiveClassTest {
         HomeActivity home = trainingTab();
         selectDay(home, lesson.get("liveDate").getAsString());
         View entry = liveEntry(home);
-        assertEquals(home.getString(R.string.own2_live_record), ((TextView) entry.findViewById(R.id.tv_btn)).getText().toString());
+        assertEquals(home.getString(R.string.live_replay), ((TextView) entry.findViewById(R.id.tv_btn)).getText().toString());
         assertEquals(View.GONE, entry.findViewById(R.id.start_equipment_detection_btn).getVisibility());
         entry.findViewById(R.id.ll_item).performClick();
         settle();

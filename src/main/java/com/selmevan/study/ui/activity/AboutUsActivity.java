@@ -31,7 +31,7 @@ public class AboutUsActivity extends BaseActivity<AboutUsPresenterImpl> {
     @Override
     public void initData(Bundle savedInstanceState) {
         initToolBar(false);
-        setTitleResId(R.string.own2_about_us);
+        setTitleResId(R.string.about_us);
         tvVersion.setText("V" + Kits.Package.getVersionName(context));
     }
 }

@@ -26,7 +26,7 @@ public class ClassGuideActivity extends BaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         initToolBar(false);
-        setTitleResId(R.string.own2_class_guide);
+        setTitleResId(R.string.class_guide);
         WebViewFragment.init(getSupportFragmentManager(), R.id.layout_web,
                 ConfigUtil.BaseIp + "classGuide?parentId=" + getParentId());
     }

@@ -40,7 +40,7 @@ public class CrashActivity extends BaseActivity {
             case R.id.iv_crash_info:
                 String info = getIntent().getStringExtra("crashInfo");
                 new AlertDialog.Builder(this)
-                        .setMessage(TextUtils.isEmpty(info) ? getString(R.string.own2_crash_no_info) : info)
+                        .setMessage(TextUtils.isEmpty(info) ? getString(R.string.crash_no_info) : info)
                         .setPositiveButton(android.R.string.ok, null)
                         .show();
                 break;

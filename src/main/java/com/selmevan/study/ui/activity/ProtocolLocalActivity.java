@@ -35,14 +35,14 @@ public class ProtocolLocalActivity extends BaseActivity {
         bundleBean = (BundleBean) getIntent().getSerializableExtra("data");
         String enterType = bundleBean == null ? null : bundleBean.getString("enterType");
         if (EnterType.PROTOCOL.FOCUS_PRIVACY.equals(enterType)) {
-            setTitleResId(R.string.own2_protocol_privacy_title);
-            tvContent.setText(R.string.own2_protocol_privacy);
+            setTitleResId(R.string.protocol_privacy_title);
+            tvContent.setText(R.string.protocol_privacy);
         } else if (EnterType.PROTOCOL.CHILD_PRIVACY.equals(enterType)) {
-            setTitleResId(R.string.own2_protocol_child_title);
-            tvContent.setText(R.string.own2_protocol_child);
+            setTitleResId(R.string.protocol_child_title);
+            tvContent.setText(R.string.protocol_child);
         } else {
-            setTitleResId(R.string.own2_protocol_user_title);
-            tvContent.setText(R.string.own2_protocol_user);
+            setTitleResId(R.string.protocol_user_title);
+            tvContent.setText(R.string.protocol_user);
         }
     }
 }

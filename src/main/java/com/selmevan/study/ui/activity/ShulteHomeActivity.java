@@ -30,7 +30,7 @@ public class ShulteHomeActivity extends BaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         initToolBar(false);
-        setTitleResId(R.string.own2_shulte_home);
+        setTitleResId(R.string.shulte_home);
         // Tiles start activities, share and read preferences through this activity.
         shulteFreeView.setContext(this);
     }

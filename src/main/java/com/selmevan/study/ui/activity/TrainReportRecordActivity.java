@@ -70,7 +70,7 @@ public class TrainReportRecordActivity extends BaseActivity<TrainReportRecordPre
     @Override
     public void initData(Bundle savedInstanceState) {
         initToolBar(false);
-        setTitleResId(R.string.own2_train_report);
+        setTitleResId(R.string.train_report);
         bundleBean = (BundleBean) getIntent().getSerializableExtra("data");
         if (bundleBean == null) {
             bundleBean = new BundleBean();

@@ -22,7 +22,7 @@ public class ExpressDeliveryAdapter extends BaseRecyAdapter<LogisticsCompanyResp
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_own2_text, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_text, parent, false);
         return new ItemViewHolder(view);
     }
 

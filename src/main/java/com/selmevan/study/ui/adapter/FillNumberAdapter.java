@@ -20,7 +20,7 @@ public class FillNumberAdapter extends BaseRecyAdapter<String> {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_own2_cell, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cell, parent, false);
         return new ItemViewHolder(view);
     }
 

@@ -30,14 +30,14 @@ public class SensorOptionOldAdapter extends BaseRecyAdapter<SensorySysBean.Resea
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_own2_option, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_option, parent, false);
         ItemViewHolder holder = new ItemViewHolder(view);
         // One layout manager and one choices adapter per row, made here; a bind only refills the choices.
         holder.rvOption.setLayoutManager(new LinearLayoutManager(parent.getContext(), LinearLayoutManager.HORIZONTAL, false));
         holder.rvOption.setAdapter(new BriefAdapter<String>(holder.options) {
             @Override
             public int getLayout() {
-                return R.layout.item_own2_chip;
+                return R.layout.item_chip;
             }
 
             @Override

@@ -41,7 +41,7 @@ public class SensorRecordOldAdapter extends BaseRecyAdapter<SensorySysBean.Video
         if (viewType == TYPE_EDIT) {
             return new EditViewHolder(inflater.inflate(R.layout.item_sensor_train_record_upload_sub, parent, false));
         }
-        return new ShowViewHolder(inflater.inflate(R.layout.item_own2_name_value, parent, false));
+        return new ShowViewHolder(inflater.inflate(R.layout.item_name_value, parent, false));
     }
 
     @Override

@@ -101,9 +101,9 @@ public class LiveEntryFragment extends BaseFragment<LiveEntryFragmentPresenterIm
         if (live == null) {
             return;
         }
-        tvName.setText(R.string.own2_live_class);
+        tvName.setText(R.string.live_class);
         tvContent.setText(live.getLiveDate() + " " + live.getStartTime() + "-" + live.getEndTime());
-        tvBtn.setText(isEnded() ? R.string.own2_live_record : R.string.own2_live_enter);
+        tvBtn.setText(isEnded() ? R.string.live_replay : R.string.live_enter);
         startEquipmentDetectionBtn.setVisibility(isEnded() ? View.GONE : View.VISIBLE);
     }
 
@@ -168,7 +168,7 @@ public class LiveEntryFragment extends BaseFragment<LiveEntryFragmentPresenterIm
     public void getLiveRecordUrl(Object o) {
         String url = o == null ? live.getRecordUrl() : o.toString();
         if (TextUtils.isEmpty(url)) {
-            showTs(getString(R.string.own2_live_record_none));
+            showTs(getString(R.string.live_record_none));
             return;
         }
         GSYPlayerActivity.play("", url);

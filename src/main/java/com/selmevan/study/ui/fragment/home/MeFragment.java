@@ -171,7 +171,7 @@ public class MeFragment extends BaseFragment<MePresenterImpl> implements MeView 
         hasChild = childInfoResponses != null && childInfoResponses.size() > 0;
         if (!hasChild) {
             ivHead.setImageResource(R.mipmap.ic_man_icon);
-            tvChildName.setText(R.string.own2_me_add_child);
+            tvChildName.setText(R.string.me_add_child);
             tvChildInfo.setText("");
             return;
         }
