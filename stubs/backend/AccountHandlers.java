@@ -29,7 +29,7 @@ final class AccountHandlers {
     }
 
     static void register(Router r, State s) {
-        // A3: log in / register by phone and SMS code
+        // Log in / register by phone and SMS code
         r.get("9030/comm/sendFksAuthSms", req -> {
             String phone = phone(req.param("phoneNumber"));
             s.smsCodes.put(phone, String.format("%06d", RANDOM.nextInt(1_000_000)));
@@ -43,7 +43,7 @@ final class AccountHandlers {
             answer.addProperty("distributionCode", str(parent, "distributionCode"));
             return answer;
         });
-        // A1: start
+        // Start
         r.post("9275/upAbiUserBill/checkUpAbiUserBill", req -> {
             JsonObject answer = new JsonObject();
             String parentId = str(parent(s, req.param("parentId")), "fatherId");
@@ -53,7 +53,7 @@ final class AccountHandlers {
             return answer;
         });
         r.post("9275/upAbiUserDiscount/selectJDDiscount", req -> s.jdDiscounts.get(req.param("parentId")));
-        // A4: children
+        // Children
         r.get("9170/upAbiEvalu/upAbiEvaluChildList", req -> where(s.children, "parentId", str(parent(s, req.param("parentId")), "fatherId")));
         r.post("9275/upAbiChildGrade/selectUpAbiChildGrade", req -> s.seed.get("grades"));
         r.post("9170/upAbiEvalu/upAbiEvaluChildAdd", req -> {
@@ -78,7 +78,7 @@ final class AccountHandlers {
             }
             throw fail("404", "孩子不存在: " + req.param("childId"));
         });
-        // H1: session bootstrap of HomeActivity
+        // Session bootstrap of HomeActivity
         r.post("9240/trtc/createUserImAccount", req -> {
             String parentId = str(parent(s, req.param("parentId")), "fatherId");
             return s.imAccounts.computeIfAbsent(parentId, id -> {
@@ -119,7 +119,7 @@ final class AccountHandlers {
             s.loginInfos.put(str(parent(s, req.param("parentId")), "fatherId"), req.json());
             return null;
         });
-        // H1: the Mine tab (MePresenterImpl)
+        // The Mine tab (MePresenterImpl)
         r.post("9275/upParentManage/selectUpParentManage", req -> {
             JsonObject parent = parent(s, req.param("parentId"));
             JsonObject answer = new JsonObject();
@@ -129,7 +129,7 @@ final class AccountHandlers {
             answer.addProperty("agentTobeinviteFlag", parent.has("agentTobeinviteFlag") && parent.get("agentTobeinviteFlag").getAsBoolean());
             return answer;
         });
-        // X2: version check
+        // Version check
         r.post("9275/upAbiAppVersion/selectUpAbiAppVersion", req -> {
             long current = Long.parseLong(required(req, "versionNum"));
             List<JsonObject> newer = new ArrayList<>();
@@ -139,7 +139,7 @@ final class AccountHandlers {
             newer.sort((a, b) -> Long.compare(b.get("versionNum").getAsLong(), a.get("versionNum").getAsLong()));
             return newer;
         });
-        // X3: resources preloaded at home start, analytics uploads (BuryingPointService)
+        // Resources preloaded at home start, analytics uploads (BuryingPointService)
         r.get("9235/upTrainingLesson/getAppResourceVersion", req -> {
             int version = 0;
             for (JsonObject res : s.appResources) version = Math.max(version, res.get("version").getAsInt());
@@ -160,7 +160,7 @@ final class AccountHandlers {
         r.put("9455/upMdCount/save/Pv", req -> analytics(s, req, "pv"));
         r.put("9455/upMdCount/save/Uv", req -> analytics(s, req, "uv"));
         r.post("9455/upMdUser/saveBatchOc", req -> analytics(s, req, "oc"));
-        // H3: the advisor's questions as the operator published them (an empty list sends the app to its robot.json)
+        // The advisor's questions as the operator published them (an empty list sends the app to its robot.json)
         r.get("9275/robotAdvisory/list", req -> s.seed.get("robotAdvisory"));
     }
 

@@ -34,7 +34,7 @@ final class CourseHandlers {
     }
 
     static void register(Router r, State s) {
-        // C1: catalogue
+        // Catalogue
         r.get("9275/upAbiSell/courseSellList", req -> {
             JsonObject answer = new JsonObject();
             answer.add("experienceList", sellList(s, "experience"));
@@ -44,7 +44,7 @@ final class CourseHandlers {
         });
         r.get("9275/upAbiSell/courseSellDetail", req -> sellDetail(s, sell(s, required(req, "id")), req));
         r.get("9275/upAbiSell/courseSellDateList", req -> prices(s, req));
-        // C3: delivery addresses
+        // Delivery addresses
         r.get("9240/upParentExpreAddress/upParentExpreAddressList", req ->
                 where(s.addresses, "parentId", str(parent(s, req.param("parentId")), "fatherId")));
         r.post("9240/upParentExpreAddress/upParentExpreAddressAddOrUpdate", req -> saveAddress(s, req));
@@ -53,7 +53,7 @@ final class CourseHandlers {
             s.addresses.remove(address);
             return null;
         });
-        // C6, E2: coupons and redemption codes
+        // Coupons and redemption codes
         r.post("9275/upAbiUserDiscount/calculationPreferentialList", req -> coupons(s, req));
         r.post("9275/upAbiUserDiscount/createComplimentaryCouponsJD", req -> redeem(s, req));
         r.post("9275/upAbiUserDiscount/shareAndGetEvaluationCoupons", req -> {
@@ -70,7 +70,7 @@ final class CourseHandlers {
             answer.addProperty("shareNumber", shares);
             return answer;
         });
-        // C2: bills and payment
+        // Bills and payment
         r.post("9275/upAbiUserBill/createUserBill", req -> createBill(s, req));
         r.post("9275/upAbiUserBill/payUpAbiUserBill", req -> payInfo(s, req));
         r.post("9275/upAbiUserBill/addProtocol", req -> {
@@ -86,7 +86,7 @@ final class CourseHandlers {
             answer.addProperty("childEvaluated", !kids.isEmpty() && kids.get(0).get("childEvaluated").getAsBoolean());
             return answer;
         });
-        // C4: orders, logistics, past courses
+        // Orders, logistics, past courses
         r.post("9275/upAbiUserBill/selectUpAbiUserBill", req -> {
             String status = req.param("status");
             List<JsonObject> orders = new ArrayList<>();
@@ -140,7 +140,7 @@ final class CourseHandlers {
             return null;
         });
         r.post("9275/upMyTraining/selectUpMyTrainingList", req -> myTraining(s, req));
-        // C5: refunds
+        // Refunds
         r.post("9275/upAbiUserBill/createUpAbiUserBillDrop", req -> {
             JsonObject bill = bill(s, required(req, "billId"));
             String refusal = dropRefusal(s, bill);

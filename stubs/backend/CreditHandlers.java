@@ -22,7 +22,7 @@ final class CreditHandlers {
     }
 
     static void register(Router r, State s) {
-        // P1: balance, rules, goods
+        // Balance, rules, goods
         r.get("9380/customerPoints/{custId}/getAccountValue", req ->
                 String.valueOf(s.pointBalance(str(parent(s, req.param("custId")), "fatherId"), req.param("productCode"))));
         r.get("9240/integralExchange/getIntegralExchange", req -> s.seed.get("creditRules"));
@@ -37,7 +37,7 @@ final class CreditHandlers {
             }
             return page(items, Integer.parseInt(required(req, "pageNumber")), Integer.parseInt(required(req, "pageSize")));
         });
-        // P2: redeem goods
+        // Redeem goods
         r.get("9400/upPointGoods/front/detail", req -> {
             JsonObject g = goods(s, required(req, "shoppingGoodsId"));
             JsonObject answer = g.deepCopy();
@@ -52,7 +52,7 @@ final class CreditHandlers {
             return answer;
         });
         r.post("9400/upPointExchange/front/exchangeGoods", req -> exchange(s, req));
-        // P3: history and exchange records
+        // History and exchange records
         r.get("9380/customerPoints/{custId}/getReceivedHistory", req -> {
             String customerId = str(parent(s, req.param("custId")), "fatherId");
             String productCode = req.param("productCode");
@@ -71,7 +71,7 @@ final class CreditHandlers {
             for (JsonObject e : where(s.exchanges, "customerId", str(parent(s, req.param("customerId")), "fatherId"))) items.add(0, e);
             return page(items, Integer.parseInt(required(req, "pageNumber")), Integer.parseInt(required(req, "pageSize")));
         });
-        // P4, P5: earning tasks and daily sign-in
+        // Earning tasks and daily sign-in
         r.post("9380/customerPoints/{custId}/earnPoints", req -> earnPoints(s, req));
         r.post("9380/customerPoints/{custId}/listByProduct", req -> tasks(s, req));
         r.get("9380/customerPoints/{custId}/getInstanceDayHistory", req -> dayHistory(s, req));

@@ -33,7 +33,7 @@ final class DistributionHandlers {
     }
 
     static void register(Router r, State s) {
-        // D1: distributable course and invitation codes
+        // Distributable course and invitation codes
         r.post("9275/upAbiSell/selectUpAbiSellDistribution", req -> {
             for (JsonElement e : s.seed.getAsJsonArray("sells")) {
                 JsonObject sell = e.getAsJsonObject();
@@ -62,7 +62,7 @@ final class DistributionHandlers {
             if (agent == null || !"2".equals(str(agent, "certifiedStatus"))) throw fail("400", "认证成为代理商后才能邀请代理商");
             return qr("pages/agent?inviteCode=" + str(agent, "inviteCode"));
         });
-        // D2: rewards, balance, withdrawal account
+        // Rewards, balance, withdrawal account
         r.post("9375/distributorProComm/records", req -> rewards(s, req));
         r.post("9375/disCommWithdraw/records", req -> {
             String parentId = str(parent(s, req.param("distributorId")), "fatherId");
@@ -101,7 +101,7 @@ final class DistributionHandlers {
             else s.alipayAccounts.put(parentId, required(req, "alipayAccount"));
             return null;
         });
-        // D3: agent application and its progress
+        // Agent application and its progress
         r.post("9275/upAbiAppGeneralResources/selectUpAbiAppGeneralResources", req ->
                 where(jsonList(s.seed.getAsJsonArray("generalResources")), "typeCode", required(req, "typeCode")));
         r.post("9410/agentFile/upload", req -> {
@@ -153,7 +153,7 @@ final class DistributionHandlers {
             agent.add("remittance", remittance);
             return null;
         });
-        // D4: account centre
+        // Account centre
         r.post("9275/upAgentCenter/selectUpAbiAgentEarnAmount", req -> {
             String parentId = str(parent(s, req.param("parentId")), "fatherId");
             JsonObject answer = new JsonObject();
@@ -279,7 +279,7 @@ final class DistributionHandlers {
             answer.add("pageInfo", page(items, req));
             return answer;
         });
-        // D5: team address book
+        // Team address book
         r.get("9410/agent/subuser/searchAllSubUser", req -> {
             String parentId = str(parent(s, req.param("parentId")), "fatherId");
             List<JsonObject> users = subUsers(s, parentId, null, req.param("name"));

@@ -41,11 +41,11 @@ final class EvaluationHandlers {
     }
 
     static void register(Router r, State s) {
-        // E1: status and tickets
+        // Status and tickets
         r.get("9170/upAbiEvalu/getEvaluResultByParentId", req -> evaluResult(s, id(parent(s, req.param("parentId")))));
         r.get("9170/upAbiEvalu/isCanCommonEvalu", req -> canEvaluate(s, id(parent(s, req.param("parentId")))));
         r.get("9170/upAbiEvalu/isCanEvalu", req -> canEvaluate(s, parentOf(s, req)));
-        // E3: parent questionnaire
+        // Parent questionnaire
         r.get("9170/upAbiEvalu/beginEvalu", req -> {
             String parentId = parentOf(s, req);
             return num(start(s, parentId, child(s, parentId, req.param("childId")), COMMON));
@@ -53,7 +53,7 @@ final class EvaluationHandlers {
         r.get("9170/upAbiEvalu/getParentEvaluSubject", req -> s.seed.get("parentSubjects"));
         r.post("9170/upAbiEvalu/upAbiEvaluParentEvaluation", req -> parentAnswers(s, req));
         r.get("9170/upAbiEvalu/getStatusByEvaluId", req -> status(evaluation(s, required(req, "evaluId"))));
-        // E4: child game battery
+        // Child game battery
         r.get("9170/upAbiEvalu/beginChildEvalu", req -> beginChild(s, req));
         r.post("9170/upAbiEvalu/startChildEvalu", req -> beginChild(s, req));
         r.get("9170/upAbiEvalu/getResources", req -> resources(required(req, "id")));
@@ -82,7 +82,7 @@ final class EvaluationHandlers {
             return ids;
         });
         r.post("9170/upAbiEvalu/addParentEvaluChild", req -> trial(s, id(parent(s, req.param("parentId"))), null, items(req)));
-        // E5: special evaluations
+        // Special evaluations
         r.post("9170/upAbiEvalu/getChildSpecialEvaluDetial", req -> {
             String parentId = parentOf(s, req);
             String code = special(s, required(req, "abilityCode"));
@@ -99,7 +99,7 @@ final class EvaluationHandlers {
         r.get("9170/upAbiEvalu/getSpecialEvaluSubject", req -> specialSubjects(s, special(s, required(req, "abilityCode"))));
         r.post("9170/upAbiEvalu/saveSpecialSubjectEvalu", req -> specialAnswers(s, req));
         r.post("9170/upAbiEvalu/saveChildSpecialEvaluation", req -> saveGame(s, req, special(s, required(req, "abilityCode"))));
-        // E6: records and the common report
+        // Records and the common report
         r.get("9170/upAbiEvalu/getAllEvalu", req -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject e : of(s, parentOf(s, req), null)) list.add(record(s, e));
@@ -145,9 +145,9 @@ final class EvaluationHandlers {
             }
             throw fail("404", "没有可购买的" + category);
         });
-        // E7: special report
+        // Special report
         r.post("9170/upAbiEvalu/getChildSpecialEvaluReport", req -> specialReport(s, req, evaluation(s, required(req, "evaluationId"))));
-        // E9: legacy games
+        // Legacy games
         r.get("9170/abilityEvaluation/upAbilityIsAnswer", req -> proceeding(s, required(req, "childId")));
         r.post("9170/abilityEvaluation/upAbilityResultAdd", req -> {
             JsonElement list = req.json().get("listResult");

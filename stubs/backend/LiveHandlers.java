@@ -36,7 +36,7 @@ final class LiveHandlers {
     }
 
     static void register(Router r, State s) {
-        // L1: choose a class for a bought system package (or look before buying), then the timetable
+        // Choose a class for a bought system package (or look before buying), then the timetable
         r.get("9240/upLiveCourse/live/list/{abiTrainingPkgId}", req -> days(s, courses(s, systemBill(s, req.param("abiTrainingPkgId")), null), s.clock().toLocalDate()));
         r.get("9240/upLiveCourse/listLiveCourseChoice", req -> days(s, courses(s, systemBill(s, required(req, "abiTrainingPkgId")), null), s.clock().toLocalDate()));
         r.post("9240/upLiveCourse/selectWinterVacationCourse/{abiTrainingPkgId}", req -> days(s, courses(s, systemBill(s, req.param("abiTrainingPkgId")), null), s.clock().toLocalDate()));
@@ -70,7 +70,7 @@ final class LiveHandlers {
             if (past) Collections.reverse(list);
             return list;
         });
-        // L2: attend a class
+        // Attend a class
         r.get("9240/liveRoom/getChildLiveList", req -> {
             String date = required(req, "liveDate");
             JsonArray list = new JsonArray();
@@ -90,7 +90,7 @@ final class LiveHandlers {
         });
         r.post("9235/upTrainingLesson/createLiveTrainingPlan", req -> livePlan(s, req));
         r.post("9240/liveRoom/saveRoomGameData", req -> TrainingHandlers.record(s, TrainingHandlers.item(s, required(req, "trainingPlanId")), req));
-        // M2: the class teacher to chat with
+        // The class teacher to chat with
         r.get("9240/liveRoom/getIMInfoWithTeacher", req -> {
             String parentId = id(parent(s, req.param("parentId")));
             JsonObject teacher = null;
@@ -108,10 +108,10 @@ final class LiveHandlers {
             }
             return answer;
         });
-        // M2: the class assistant of a bought experience package (the "add teacher WeChat" entry)
+        // The class assistant of a bought experience package (the "add teacher WeChat" entry)
         r.get("9275/upAbiTrainingPkg/expAssistantList", req -> assistants(s, required(req, "upAbiExpPkgId")));
         r.post("9275/upMyTraining/selectUpAbiAssistantlList", req -> assistants(s, required(req, "upAbiExpPkgId")));
-        // L3: recordings
+        // Recordings
         r.get("9240/liveRoom/live-record/{parentId}", req -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject l : lessons(s, id(parent(s, req.param("parentId"))))) {
@@ -130,14 +130,14 @@ final class LiveHandlers {
             Collections.reverse(list);
             return list;
         });
-        // T9: the report / live-record entry shows once the parent has trained in the system package (registered
+        // The report / live-record entry shows once the parent has trained in the system package (registered
         // after the other 9240/liveRoom/x GET paths, which this one would match too)
         r.get("9240/liveRoom/{parentId}", req -> {
             String parentId = id(parent(s, req.param("parentId")));
             JsonObject bill = TrainingHandlers.systemPkg(s, parentId);
             return bill != null && !where(s.trainingRecords, "pkgId", str(bill, "upAbiTrainingPkgId")).isEmpty();
         });
-        // L4: discover
+        // Discover
         r.get("9300/informationTypes/top/{key}", req -> {
             JsonElement tabs = s.seed.getAsJsonObject("findTabs").get(req.param("key"));
             return tabs == null ? new JsonArray() : tabs;
@@ -156,7 +156,7 @@ final class LiveHandlers {
             s.reads.merge("info" + id, 1, Integer::sum);
             return null;
         });
-        // L5: lectures
+        // Lectures
         r.post("9300/getFamousTeacherList", req -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject lecture : elements(s.seed.getAsJsonArray("lectures"))) {

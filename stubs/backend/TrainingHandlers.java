@@ -37,9 +37,9 @@ final class TrainingHandlers {
     static void register(Router r, State s) {
         registerSensorySessions(r, s);
         registerSchulteLessons(r, s);
-        // T1: tabs from what was bought
+        // Tabs from what was bought
         r.post("9235/upTrainingLesson/getTrainingTab", req -> tabs(s, id(parent(s, req.param("parentId")))));
-        // T2, T3: calendars and daily plans
+        // Calendars and daily plans
         r.post("9235/upTrainingLesson/getTrainingDate", req -> dates(s, pkg(s, id(parent(s, req.param("parentId"))), required(req, "pkgId"))));
         r.post("9235/upTrainingLesson/generateTrainingLesson", req -> {
             String parentId = id(parent(s, req.param("parentId")));
@@ -70,7 +70,7 @@ final class TrainingHandlers {
             throw fail("404", "课程包不存在: " + pkgId);
         });
         r.post("9275/upAbiTrainingPkg/weakAbilityList", req -> weakAbilities(s, id(parent(s, req.param("parentId")))));
-        // T8: free samples (the app itself stops after two plays)
+        // Free samples (the app itself stops after two plays)
         r.post("9235/upTrainingLesson/getInitLibItem", req -> {
             String ability = required(req, "ablility");
             List<JsonObject> list = new ArrayList<>();
@@ -86,7 +86,7 @@ final class TrainingHandlers {
             }
             return list;
         });
-        // T2..T7: records; lesson progress follows
+        // Records; lesson progress follows
         r.post("9235/upTrainingLesson/saveTrainingRecord", req -> record(s, item(s, required(req, "trainingPlanId")), req));
         r.get("9235/upTrainingLesson/getGameUrl", req -> {
             Map<String, String> answer = new LinkedHashMap<>();
@@ -136,13 +136,13 @@ final class TrainingHandlers {
             }
             throw fail("400", "没有上传文件");
         });
-        // S1: sensory items (a plan item, or a free sample by its video id)
+        // Sensory items (a plan item, or a free sample by its video id)
         r.get("9235/app/sense/train/{trainPlanId}", req -> {
             JsonObject item = item(s, req.param("trainPlanId"));
             return sensory(s, req, "itemId", str(item, "itemId"), item);
         });
         r.get("9235/upTrainingLesson/getSenseConfig", req -> sensory(s, req, "videoId", required(req, "videoId"), null));
-        // T9: reports and history
+        // Reports and history
         r.get("9235/UpTrainDailyReport/page", req -> dailyReports(s, req));
         r.post("9235/upTrainingLesson/getExpericeRecord", req -> {
             String parentId = id(parent(s, req.param("parentId")));
@@ -214,7 +214,7 @@ final class TrainingHandlers {
             }
             return list;
         });
-        // W1, W2: Schulte grids
+        // Schulte grids
         r.get("9290/upGamePkTraining/getGamePkTrainingConfigList", req -> where(elements(s.seed.getAsJsonArray("shulteLevels")), "pkItemId", required(req, "pkItemId")));
         r.post("9290/upGamePkTraining/getTrainingSchulteConfigList", req -> {
             String userId = id(parent(s, req.param("userId")));
@@ -739,7 +739,7 @@ final class TrainingHandlers {
         return answer;
     }
 
-    // ---- S2: guided sensory sessions (SensoryTrainBean) ----
+    // ---- Guided sensory sessions (SensoryTrainBean) ----
 
     static void registerSensorySessions(Router r, State s) {
         // today's sensory items of a package, as warm-up + action videos with their record fields
@@ -829,7 +829,7 @@ final class TrainingHandlers {
         return bean;
     }
 
-    // ---- W1: Schulte lesson modes (timed rounds within a lesson's minutes) ----
+    // ---- Schulte lesson modes (timed rounds within a lesson's minutes) ----
 
     static void registerSchulteLessons(Router r, State s) {
         r.post("9235/upExpGameSearch/getGameConfigItems", req -> {

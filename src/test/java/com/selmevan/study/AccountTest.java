@@ -59,7 +59,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A2 first-run guide and consent, A3 SMS login, A4 child profile, X1 settings and log out. */
+/** First-run guide and consent, SMS login, child profile, settings and log out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

@@ -50,11 +50,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 13, buying: C1 course details, C2 paying, C6 coupons and redemption codes. */
+/** Buying: course details, paying, coupons and redemption codes. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseBuyTest {
 
-    /** C1 + C2: the experience course from the home course tab; unpaid stays, a paid answer reaches the success screen. */
+    /** The experience course from the home course tab; unpaid stays, a paid answer reaches the success screen. */
     @Test
     public void experienceCourseIsBoughtOnlyWhenPaid() {
         String parentId = loggedIn("13800001301");
@@ -83,7 +83,7 @@ public class CourseBuyTest {
         assertFalse(bill(parentId, unpaid).get("paid").getAsBoolean());
     }
 
-    /** C2 gates on the system course: an address and the protocol before a bill; after paying, a child and a class time. C1: no rebuy. */
+    /** Gates on the system course: an address and the protocol before a bill; after paying, a child and a class time. No rebuy. */
     @Test
     public void systemCourseNeedsAddressAndProtocolAndIsNotSoldTwice() {
         String parentId = loggedIn("13800001302");
@@ -131,7 +131,7 @@ public class CourseBuyTest {
         assertEquals(BACKEND.last("addProtocol").param("protocolHtml"), protocol.getStringExtra("url"));
     }
 
-    /** C6: a wrong redemption code is refused, an issued one adds its coupon, whose use opens the course's price choice; C2: the coupon takes 50 off and is picked on paying. */
+    /** A wrong redemption code is refused, an issued one adds its coupon, whose use opens the course's price choice; the coupon takes 50 off and is picked on paying. */
     @Test
     public void redeemedCouponIsUsedForTheExperienceCourse() {
         String parentId = loggedIn("13800001303");
@@ -170,7 +170,7 @@ public class CourseBuyTest {
         assertEquals("499", text(pay, R.id.tv_pay_money));
     }
 
-    /** C1 in the modes other screens open it with (system + experience tabs, winter camp, evaluation); WeChat pay needs the WeChat app. */
+    /** Course details in the modes other screens open it with (system + experience tabs, winter camp, evaluation); WeChat pay needs the WeChat app. */
     @Test
     public void courseDetailsInEachMode() {
         String parentId = loggedIn("13800001304");
@@ -205,7 +205,7 @@ public class CourseBuyTest {
         assertEquals(bills, BACKEND.state().bills(parentId).size());
     }
 
-    /** C6: the JD code screen (nothing opens it) takes only codes of its kind; an evaluation code leads to the evaluation tab. */
+    /** The JD code screen (nothing opens it) takes only codes of its kind; an evaluation code leads to the evaluation tab. */
     @Test
     public void jingdongScreenRedeemsAnEvaluationCode() {
         String parentId = loggedIn("13800001305");

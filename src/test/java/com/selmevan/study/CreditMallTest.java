@@ -51,7 +51,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P1-P5: the points mall, entered from the Mine tab. */
+/** The points mall, entered from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditMallTest {
 

@@ -70,7 +70,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D1-D5: distribution, rewards and withdrawal, becoming an agent, the account centre and the team address book. */
+/** Distribution, rewards and withdrawal, becoming an agent, the account centre and the team address book. */
 @RunWith(RobolectricTestRunner.class)
 public class DistributionTest {
 
@@ -379,7 +379,7 @@ public class DistributionTest {
     }
 
     /**
-     * D3 through the app: the personal form for a tier (0 distributor, 1 agent, 2 regional agent) with photo and region,
+     * Agent application through the app: the personal form for a tier (0 distributor, 1 agent, 2 regional agent) with photo and region,
      * then on its schedule the contract and (agents) the remittance; the operator approves each step. Returns the agent id.
      */
     private static String certifiedAgent(HomeActivity home, int tier) throws IOException {

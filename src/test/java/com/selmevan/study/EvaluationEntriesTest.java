@@ -61,7 +61,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E5 special evaluations, E8 the alternate evaluation entries, E9 the legacy games. */
+/** Special evaluations, the alternate evaluation entries, the legacy games. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluationEntriesTest {
     @Before
@@ -74,7 +74,7 @@ public class EvaluationEntriesTest {
                 .putExtra("enterType", enterType).putExtra("ABILITYCODE", abilityCode));
     }
 
-    /** E5: only with a special ticket does the memory evaluation run: parent questions, then its game. */
+    /** Only with a special ticket does the memory evaluation run: parent questions, then its game. */
     @Test
     public void memoryEvaluationNeedsASpecialTicketThenRunsParentAndChildParts() {
         String parentId = parentWithTicket("13920000001");
@@ -121,7 +121,7 @@ public class EvaluationEntriesTest {
         assertFalse(memory.get("ticket").getAsString().isEmpty());
     }
 
-    /** E8: the comprehensive-evaluation page's child and parent entries lead into the battery and the questionnaire. */
+    /** The comprehensive-evaluation page's child and parent entries lead into the battery and the questionnaire. */
     @Test
     public void comprehensivePageEntriesLeadIntoBothParts() {
         parentWithTicket("13920000002");
@@ -144,7 +144,7 @@ public class EvaluationEntriesTest {
         assertEquals(1, BACKEND.state().evaluations(BACKEND.state().parentId("13920000002")).size());
     }
 
-    /** E8: the screens nothing opens, started with the extras they read. */
+    /** The screens nothing opens, started with the extras they read. */
     @Test
     public void screensWithoutOpenerWorkWithTheirExtras() {
         parentWithTicket("13920000003");
@@ -169,7 +169,7 @@ public class EvaluationEntriesTest {
         assertTrue(page.getUrl(), page.getUrl().startsWith("http://h5.test/#/evaluation/?gameIds=Memory&age=8&model=1"));
     }
 
-    /** E8: a parent with two children starts the child part from its intro, and the page then offers the reports. */
+    /** A parent with two children starts the child part from its intro, and the page then offers the reports. */
     @Test
     public void parentWithTwoChildrenStartsFromTheIntroAndGetsTheReportEntry() {
         String parentId = parentWithTicket("13920000005");
@@ -190,7 +190,7 @@ public class EvaluationEntriesTest {
     }
 
     /**
-     * E9: the legacy menu's counting stars (pick the count shown, 24 titles) and sound-right (pick the clip that
+     * The legacy menu's counting stars (pick the count shown, 24 titles) and sound-right (pick the clip that
      * sounds like the target); a game answered is marked on the menu.
      */
     @Test

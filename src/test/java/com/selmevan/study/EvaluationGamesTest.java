@@ -67,7 +67,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E4: the child's battery of eight evaluation games, each scored by its own rule and sent to the backend. */
+/** The child's battery of eight evaluation games, each scored by its own rule and sent to the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluationGamesTest {
     static Context app() {

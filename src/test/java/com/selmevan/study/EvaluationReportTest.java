@@ -50,7 +50,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E6 records and the common report (pay-wall, share for help), E7 the special report. */
+/** Records and the common report (pay-wall, share for help), the special report. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluationReportTest {
 
@@ -95,7 +95,7 @@ public class EvaluationReportTest {
         return Api.getApiService().getReportsChild(Long.valueOf(evaluationId), parentId).blockingFirst().getResult().getEvaluation();
     }
 
-    // ---- E6: records, the report page it opens, re-evaluate and "look at" ----
+    // ---- Records, the report page it opens, re-evaluate and "look at" ----
 
     @Test
     public void recordsOpenTheReportPageOfThatEvaluation() {
@@ -120,7 +120,7 @@ public class EvaluationReportTest {
         assertEquals("3", shadowOf(report).getNextStartedActivity().getStringExtra("function"));
     }
 
-    // ---- E6 gate: the report pay-wall holds until the app's pay flow succeeds ----
+    // ---- Gate: the report pay-wall holds until the app's pay flow succeeds ----
 
     @Test
     public void reportPayWallHoldsUntilThePayFlowSucceeds() throws Exception {
@@ -156,7 +156,7 @@ public class EvaluationReportTest {
         assertEquals(paid.get("id").getAsString(), data.getReportBillId());
     }
 
-    // ---- E6: share for help instead of paying ----
+    // ---- Share for help instead of paying ----
 
     @Test
     public void sharingForHelpUnlocksTheReportOnceEnoughFriendsHelped() throws Exception {
@@ -182,7 +182,7 @@ public class EvaluationReportTest {
         assertFalse(pageData(id, parentId).isReportLocked());
     }
 
-    // ---- E6 rule: a record whose child part is unfinished names what is left ----
+    // ---- Rule: a record whose child part is unfinished names what is left ----
 
     @Test
     public void anUnfinishedRecordNamesTheAbilitiesLeftInsteadOfOpeningTheReport() {
@@ -199,7 +199,7 @@ public class EvaluationReportTest {
         assertNull(shadowOf(records).getNextStartedActivity());
     }
 
-    // ---- E7: the special report ----
+    // ---- The special report ----
 
     @Test
     public void specialReportShowsTheAbilityAndItsPagesAndLeadsToTraining() {

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E1 evaluation status and start, E2 tickets (redeem, share, buy), E3 the parent questionnaire. */
+/** Evaluation status and start, tickets (redeem, share, buy), the parent questionnaire. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluationTest {
     static final String[] GAMES = {"5000", "5040", "5043", "5103", "5163", "5184", "5208", "5223"};
@@ -163,7 +163,7 @@ public class EvaluationTest {
         }
     }
 
-    // ---- E1 + E2: no ticket, a redemption code, then the start ----
+    // ---- No ticket, a redemption code, then the start ----
 
     @Test
     public void redemptionCodeGivesTheTicketThatStartsTheParentPart() {
@@ -201,7 +201,7 @@ public class EvaluationTest {
         assertEquals(View.VISIBLE, start.findViewById(R.id.parent_evaluation_layout).getVisibility());
     }
 
-    // ---- E2: sharing twice earns a ticket ----
+    // ---- Sharing twice earns a ticket ----
 
     @Test
     public void sharingTwiceEarnsATicket() {
@@ -226,7 +226,7 @@ public class EvaluationTest {
         assertEquals("PARENT_EVALUATION", follow(home, StartEvaluationActivity.class).getIntent().getStringExtra("enterType"));
     }
 
-    // ---- E2 rules: sharing needs WeChat; buying opens the evaluation course ----
+    // ---- Rules: sharing needs WeChat; buying opens the evaluation course ----
 
     @Test
     public void withoutWeChatNoShareAndBuyingOpensTheEvaluationCourse() {
@@ -245,7 +245,7 @@ public class EvaluationTest {
         assertEquals("31", details.getIntent().getStringExtra("sellId"));
     }
 
-    // ---- E1 gates and branches: no child, an evaluation in progress, a finished one ----
+    // ---- Gates and branches: no child, an evaluation in progress, a finished one ----
 
     @Test
     public void withATicketButNoChildTheStartAsksForTheChildFirst() {
@@ -286,7 +286,7 @@ public class EvaluationTest {
         }
     }
 
-    // ---- E3: the parent questionnaire ----
+    // ---- The parent questionnaire ----
 
     static ParentEvaluationTopicActivity questionnaire(String phone) {
         parentWithChild(phone);

@@ -55,7 +55,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** L4, L5, M2: the discover tab (articles, videos, sharing, lectures) and chatting with teachers. */
+/** The discover tab (articles, videos, sharing, lectures) and chatting with teachers. */
 @RunWith(RobolectricTestRunner.class)
 public class FindChatTest {
 

@@ -68,7 +68,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** V1: the BLE headband, looked for when a headband item of the daily plan is started. */
+/** The BLE headband, looked for when a headband item of the daily plan is started. */
 @RunWith(RobolectricTestRunner.class)
 public class HeadbandTest {
     private static final UUID SERVICE = UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb");

@@ -79,7 +79,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H1 home shell and Mine tab, H2 course home, H3 advisor and class guide, X2 update check, X3 background work. */
+/** Home shell and Mine tab, course home, advisor and class guide, update check, background work. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -75,7 +75,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** L1-L3: choosing a live class and its timetable, attending a class, recordings and rating. */
+/** Choosing a live class and its timetable, attending a class, recordings and rating. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveClassTest {
 
@@ -256,7 +256,7 @@ public class LiveClassTest {
         }
     }
 
-    /** Reopened from CoursePayActivity's class-time row with the choice made, the page hands that teacher back (L1, C2). */
+    /** Reopened from CoursePayActivity's class-time row with the choice made, the page hands that teacher back. */
     @Test
     public void reopeningWithAChoiceHandsTheSameTeacherBack() {
         loggedIn("13500120006");
@@ -281,7 +281,7 @@ public class LiveClassTest {
         }
     }
 
-    // ---- L2, L3 ----
+    // ---- attending a class, recordings and rating ----
 
     static Map<String, Object> map(Object... keysAndValues) {
         Map<String, Object> map = new HashMap<>();

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M1 notices from the Mine tab, M3 push notifications to the parent's phone. */
+/** Notices from the Mine tab, push notifications to the parent's phone. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 

@@ -51,11 +51,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 13, after buying: C3 addresses, C4 orders and logistics, C5 refunds. */
+/** After buying: addresses, orders and logistics, refunds. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderAfterSaleTest {
 
-    /** C3: from the Mine tab an address is added (an empty name or phone is refused), edited and deleted. */
+    /** From the Mine tab an address is added (an empty name or phone is refused), edited and deleted. */
     @Test
     public void addressesAreAddedEditedAndDeleted() {
         String parentId = loggedIn("13800001311");
@@ -98,7 +98,7 @@ public class OrderAfterSaleTest {
         assertTrue(BACKEND.state().addresses(parentId).isEmpty());
     }
 
-    /** C4: a paid headband order is shipped; the order list, its logistics and its details show it. */
+    /** A paid headband order is shipped; the order list, its logistics and its details show it. */
     @Test
     public void shippedOrderIsTracked() {
         loggedIn("13800001312");
@@ -128,7 +128,7 @@ public class OrderAfterSaleTest {
         assertEquals(View.VISIBLE, past.findViewById(R.id.layout_no_past_course).getVisibility());
     }
 
-    /** C5: a refund needs a reason; the goods go back with a courier and tracking number entered under after-sales. */
+    /** A refund needs a reason; the goods go back with a courier and tracking number entered under after-sales. */
     @Test
     public void refundNeedsAReasonAndTheReturnIsTracked() {
         String parentId = loggedIn("13800001313");

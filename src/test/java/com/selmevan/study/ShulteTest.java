@@ -45,7 +45,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** W1, W2: Schulte grids from the free training ground of the training tab. */
+/** Schulte grids from the free training ground of the training tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ShulteTest {
     /** The games' timers (countdown, answer clock) run on RxJava's computation scheduler; the test moves it. */

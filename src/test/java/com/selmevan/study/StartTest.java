@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A1: the app's start routes a new user to login and a returning one home. */
+/** The app's start routes a new user to login and a returning one home. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

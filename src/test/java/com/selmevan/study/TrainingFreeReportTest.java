@@ -67,11 +67,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** T8 free system-course samples, T9 training reports and history. */
+/** Free system-course samples, training reports and history. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingFreeReportTest {
 
-    // T8: without the system course its tab offers samples; a sample opens its screen, a locked one the course
+    // Without the system course its tab offers samples; a sample opens its screen, a locked one the course
     @Test
     public void samplesOpenTheirScreensAndLockedOnesTheCourse() {
         loggedIn("13900000801");
@@ -87,7 +87,7 @@ public class TrainingFreeReportTest {
         assertCourse(shadowOf(home).getNextStartedActivity());
     }
 
-    // T8 gate: a sample game is played twice, then it offers the course instead of going on
+    // Gate: a sample game is played twice, then it offers the course instead of going on
     @Test
     public void sampleGameOffersTheCourseAfterTwoPlays() throws Exception {
         loggedIn("13900000802");
@@ -110,7 +110,7 @@ public class TrainingFreeReportTest {
         assertTrue(game.isFinishing());
     }
 
-    // T9: once trained, the report guide leads to the day's report, a page built with the day, package and token
+    // Once trained, the report guide leads to the day's report, a page built with the day, package and token
     @Test
     public void reportGuideLeadsToTheDaysReport() throws Exception {
         String parentId = loggedIn("13900000901");
@@ -141,7 +141,7 @@ public class TrainingFreeReportTest {
                 + "&token=" + URLEncoder.encode(token, "UTF-8"), url);
     }
 
-    // T9: an experience ability's records lead to its report page; its live entry to the introduction of live classes
+    // An experience ability's records lead to its report page; its live entry to the introduction of live classes
     @Test
     public void experienceRecordsLeadToTheAbilityReport() throws Exception {
         String parentId = loggedIn("13900000903");
@@ -177,7 +177,7 @@ public class TrainingFreeReportTest {
                 + "&version=1&token=" + URLEncoder.encode(token, "UTF-8"), child(day, WebViewFragment.class).getArguments().getString("url"));
     }
 
-    // T9: past lessons (days before today) with what was finished, and the calendar of trained days
+    // Past lessons (days before today) with what was finished, and the calendar of trained days
     @Test
     public void pastLessonsAndTheCalendarShowEarlierDays() {
         String parentId = loggedIn("13900000902");

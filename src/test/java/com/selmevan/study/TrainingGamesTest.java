@@ -87,7 +87,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** T4-T7, S1: the items of the system course's daily plan, started from the training tab; S2: the newer sensory screens. */
+/** The items of the system course's daily plan, started from the training tab; the newer sensory screens. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingGamesTest {
 
@@ -272,7 +272,7 @@ public class TrainingGamesTest {
         assertEquals(View.VISIBLE, sensory.findViewById(R.id.layout_video_record).getVisibility());
     }
 
-    /** S2 has no opener in the app: each screen is started with the extras it reads (the pkgId its caller would pass). */
+    /** The newer sensory screens have no opener in the app: each screen is started with the extras it reads (the pkgId its caller would pass). */
     @Test
     public void guidedSensorySessionIsDownloadedTrainedRecordedAndReported() throws Exception {
         String parentId = loggedIn("13900001107");
@@ -313,7 +313,7 @@ public class TrainingGamesTest {
         assertEquals(1, ((RecyclerView) report.findViewById(R.id.rv_record)).getAdapter().getItemCount());
     }
 
-    /** The other S2 screens, each started with the extras it reads. */
+    /** The other newer sensory screens, each started with the extras it reads. */
     @Test
     public void otherSensoryScreensShowWhatTheyAreGiven() {
         String parentId = loggedIn("13900001108");

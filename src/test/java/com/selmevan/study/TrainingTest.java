@@ -70,12 +70,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** T1-T3: the training tab, the system-course daily plan and the experience plans. */
+/** The training tab, the system-course daily plan and the experience plans. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingTest {
     static final ApiService API = Api.getApiService();
 
-    // T1: what was bought through the pay screen becomes a tab with its package
+    // What was bought through the pay screen becomes a tab with its package
     @Test
     public void experienceCourseBoughtOnThePayScreenBecomesATab() {
         String parentId = loggedIn("13900000101");
@@ -106,7 +106,7 @@ public class TrainingTest {
         assertEquals(pkgId, teacher.getStringExtra("train_pkgId"));
     }
 
-    // T1 gate: a bill whose payment was not confirmed gives no package; once paid the system tab carries it
+    // Gate: a bill whose payment was not confirmed gives no package; once paid the system tab carries it
     @Test
     public void systemTabCarriesThePackageOnlyOncePaid() {
         String parentId = loggedIn("13900000102");
@@ -131,7 +131,7 @@ public class TrainingTest {
         assertEquals("TRAIN_SYS", classes.getStringExtra("enterType"));
     }
 
-    // T1: once the class is chosen the timetable opens the schedule and the class teacher can be written to
+    // Once the class is chosen the timetable opens the schedule and the class teacher can be written to
     @Test
     public void chosenClassBringsTheScheduleAndTheClassTeacher() {
         String parentId = loggedIn("13900000103");
@@ -148,7 +148,7 @@ public class TrainingTest {
         assertEquals("teacher903", ((BundleBean) chat.getSerializableExtra("data")).getString("live_class_toId"));
     }
 
-    // T2: today's plan of the system course, by category; an item opens the screen its gameLx routes to
+    // Today's plan of the system course, by category; an item opens the screen its gameLx routes to
     @Test
     public void systemPlanOfTodayOpensTheItemsGame() {
         String parentId = loggedIn("13900000201");
@@ -170,7 +170,7 @@ public class TrainingTest {
         assertEquals(GSYPlayerActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // T2 gate: items played with the headband look for it first; without one they start only when the user says so
+    // Gate: items played with the headband look for it first; without one they start only when the user says so
     @Test
     public void headbandItemsLookForTheHeadbandFirst() {
         String parentId = loggedIn("13900000202");
@@ -190,7 +190,7 @@ public class TrainingTest {
         assertEquals("brainFocus", ((BundleBean) game.getSerializableExtra("data")).getString("train_gameType"));
     }
 
-    // T2 gate: a later day's plan can be looked at but not played
+    // Gate: a later day's plan can be looked at but not played
     @Test
     public void laterDaysAreLocked() {
         String parentId = loggedIn("13900000203");
@@ -206,7 +206,7 @@ public class TrainingTest {
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 
-    // T2 gate: no plan before the evaluation is done; "go evaluate" starts it, a started one is awaited
+    // Gate: no plan before the evaluation is done; "go evaluate" starts it, a started one is awaited
     @Test
     public void planWaitsForAFinishedEvaluation() {
         String parentId = loggedIn("13900000204");
@@ -228,7 +228,7 @@ public class TrainingTest {
         assertTrue(BACKEND.state().planItems(parentId).isEmpty());
     }
 
-    // T3: an experience course with goods: receipt confirmed, then the day's plan of its ability is played
+    // An experience course with goods: receipt confirmed, then the day's plan of its ability is played
     @Test
     public void experiencePlanStartsOnceTheGoodsAreReceived() {
         String parentId = loggedIn("13900000301");
@@ -252,7 +252,7 @@ public class TrainingTest {
         assertEquals(planItem(parentId, "记忆翻翻乐"), ((BundleBean) game.getSerializableExtra("data")).getString("train_planId"));
     }
 
-    // T3 gate: an ability's plan rests on that ability's own evaluation, which "go evaluate" starts
+    // Gate: an ability's plan rests on that ability's own evaluation, which "go evaluate" starts
     @Test
     public void abilityPlanAsksForItsOwnEvaluation() {
         String parentId = loggedIn("13900000302");
@@ -266,7 +266,7 @@ public class TrainingTest {
         clickText(exp.getView(), "去测评");
         assertEquals("Attention", sent("getChildSpecialEvaluDetial", parentId).param("abilityCode"));
         assertTrue(BACKEND.state().planItems(parentId).isEmpty());
-        // E5: no special ticket yet; the pop's Share, then the second share the app asks for, earn it
+        // No special ticket yet; the pop's Share, then the second share the app asks for, earn it
         EvaluationTest.weChatInstalled();
         EvaluationTest.tap(EvaluationTest.popup().getContentView(), R.id.layout_share);
         EvaluationTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.riv_use);
