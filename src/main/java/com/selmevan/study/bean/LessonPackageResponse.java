@@ -52,7 +52,7 @@ public class LessonPackageResponse {
         // Asking the other object's canEqual keeps equals symmetric when subclasses are involved.
         // A subclass that adds state must override canEqual, or a.equals(b) and b.equals(a) can
         // disagree.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         Object this$experienceList = this.getExperienceList();
         Object other$experienceList = other.getExperienceList();
         // Two nulls count as equal, but a null list never equals an empty list, so a response with
@@ -474,7 +474,7 @@ public class LessonPackageResponse {
             ListBean other = (ListBean) o;
             // Same subclass guard as in the outer class. Subclasses that add fields need their own
             // canEqual.
-            if (!other.canEqual((Object) this)) return false;
+            if (!other.canEqual(this)) return false;
             Object this$id = this.getId();
             Object other$id = other.getId();
             if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;
@@ -739,7 +739,7 @@ public class LessonPackageResponse {
                 if (o == this) return true;
                 if (!(o instanceof ExperienceIdAndfitAgesListBean)) return false;
                 ExperienceIdAndfitAgesListBean other = (ExperienceIdAndfitAgesListBean) o;
-                if (!other.canEqual((Object) this)) return false;
+                if (!other.canEqual(this)) return false;
                 Object this$upAbiSellId = this.getUpAbiSellId();
                 Object other$upAbiSellId = other.getUpAbiSellId();
                 if (this$upAbiSellId == null ? other$upAbiSellId != null : !this$upAbiSellId.equals(other$upAbiSellId))

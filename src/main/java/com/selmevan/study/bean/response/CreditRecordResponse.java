@@ -64,7 +64,7 @@ public class CreditRecordResponse {
         final CreditRecordResponse other = (CreditRecordResponse) o;
         // Called on other rather than this, so that a.equals(b) and b.equals(a) give the same
         // answer when one side is a subclass overriding canEqual.
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         final Object this$pageNum = this.getPageNum();
@@ -274,7 +274,7 @@ public class CreditRecordResponse {
             }
             final ListBean other = (ListBean) o;
             // Asked of other so the check stays symmetric when a subclass is on either side.
-            if (!other.canEqual((Object) this)) {
+            if (!other.canEqual(this)) {
                 return false;
             }
             final Object this$goodsName = this.getGoodsName();

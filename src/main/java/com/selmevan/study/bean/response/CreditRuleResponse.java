@@ -24,7 +24,7 @@ public class CreditRuleResponse {
             return false;
         }
         final CreditRuleResponse other = (CreditRuleResponse) o;
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         final Object this$title = this.getTitle();
