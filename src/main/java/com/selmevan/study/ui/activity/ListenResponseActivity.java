@@ -461,14 +461,14 @@ public class ListenResponseActivity extends BaseTopicActivity<ListenResponsePres
         //随机生成3个答案
         Collections.shuffle(answerRange);
         List<Integer> allList = new ArrayList<>();
-        int aaa = Integer.parseInt(answer);
-        allList.add(aaa);
+        int correctAnswer = Integer.parseInt(answer);
+        allList.add(correctAnswer);
         // Each wrong answer is the correct one plus a shuffled offset, skipping offsets that give
         // a negative or repeated value; any missing slot takes one more than the largest so far.
         // Example: answer 1 with offsets [-2, 1, 2, -1] gives 1, 2, 3, 0.
         for (int offset : answerRange) {
-            if (allList.size() < 4 && aaa + offset >= 0 && !allList.contains(aaa + offset)) {
-                allList.add(aaa + offset);
+            if (allList.size() < 4 && correctAnswer + offset >= 0 && !allList.contains(correctAnswer + offset)) {
+                allList.add(correctAnswer + offset);
             }
         }
         while (allList.size() < 4) {

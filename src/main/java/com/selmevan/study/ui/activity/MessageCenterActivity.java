@@ -134,11 +134,11 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterPresenterIm
             tvUnreadCount.setVisibility(View.GONE);
         }
 
-        String job = count + "";
+        String unreadText = count + "";
         if (count > 99) {
-            job = "99+";
+            unreadText = "99+";
         }
-        tvUnreadCount.setText(job);
+        tvUnreadCount.setText(unreadText);
     }
 
     @Override

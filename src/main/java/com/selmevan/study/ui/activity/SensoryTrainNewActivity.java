@@ -116,10 +116,10 @@ public class SensoryTrainNewActivity extends BaseActivity<SensoryTrainNewPresent
         StatusBarUtil.setLightStatusBar(this, false);
         // This runs on every return to the screen, so the list, the props and the button label are
         // rebuilt from a fresh response each time.
-        Map<String, Object> test = new HashMap<>();
-        test.put("parentId", getParentId());
-        test.put("pkgId", bundleBean.getInt("train_pkgId"));
-        getP().sensoryTrain(test);
+        Map<String, Object> params = new HashMap<>();
+        params.put("parentId", getParentId());
+        params.put("pkgId", bundleBean.getInt("train_pkgId"));
+        getP().sensoryTrain(params);
     }
 
     @Override
