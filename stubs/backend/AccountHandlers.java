@@ -43,7 +43,7 @@ final class AccountHandlers {
             answer.addProperty("distributionCode", str(parent, "distributionCode"));
             return answer;
         });
-        // Start
+        // The app's start
         r.post("9275/upAbiUserBill/checkUpAbiUserBill", req -> {
             JsonObject answer = new JsonObject();
             String parentId = str(parent(s, req.param("parentId")), "fatherId");

@@ -281,7 +281,7 @@ public class LiveClassTest {
         }
     }
 
-    // ---- attending a class, recordings and rating ----
+    // ---- Attending a class, recordings and rating ----
 
     static Map<String, Object> map(Object... keysAndValues) {
         Map<String, Object> map = new HashMap<>();
