@@ -75,7 +75,6 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.math.BigDecimal;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -389,7 +388,7 @@ public class ChildEvaluationReportActivity extends BaseActivity<ChildEvaluationR
     public void shareWechat() {
         //创建分享显示图标
         UMImage thumb = new UMImage(context, R.mipmap.ic_share_logo);
-        UMWeb web = new UMWeb(ConfigUtil.BaseIp + "assistance?token=" + URLEncoder.encode(SPUtils.get(context, "user", "token", "").toString()) + "&" + "reportId=" + reportId + "&" + "adminName=" + parentPhone + "&" + "parentId=" + parentId);
+        UMWeb web = new UMWeb(ConfigUtil.BaseIp + "assistance?" + "reportId=" + reportId + "&" + "adminName=" + parentPhone + "&" + "parentId=" + parentId);
         web.setTitle("帮我一次好不好～我想看看孩子的测评报告T^T");//标题
         web.setThumb(thumb);  //缩略图
         web.setDescription("这是示例教育发的福利，每位家长都能领券给孩子免费做个专注力测评。");//描述
@@ -403,7 +402,7 @@ public class ChildEvaluationReportActivity extends BaseActivity<ChildEvaluationR
     public void shareWechatMoments() {
         //创建分享显示图标
         UMImage thumb = new UMImage(context, R.mipmap.ic_share_logo);
-        UMWeb web = new UMWeb(ConfigUtil.BaseIp + "assistance?token=" + URLEncoder.encode(SPUtils.get(context, "user", "token", "").toString()) + "&" + "reportId=" + reportId + "&" + "adminName=" + parentPhone + "&" + "parentId=" + parentId);
+        UMWeb web = new UMWeb(ConfigUtil.BaseIp + "assistance?" + "reportId=" + reportId + "&" + "adminName=" + parentPhone + "&" + "parentId=" + parentId);
         web.setTitle("帮我一次好不好～我想看看孩子的测评报告T^T");//标题
         web.setThumb(thumb);  //缩略图
         web.setDescription("这是示例教育发的福利，每位家长都能领券给孩子免费做个专注力测评。");//描述
