@@ -128,13 +128,13 @@ public class MyApplication extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        // This is the same main-process check as in onCreate, so MultiDex.install runs only in the
-        // main process.
+        MultiDex.install(this);
+        // This is the same main-process check as in onCreate; every process needs MultiDex.install,
+        // so only the log line is kept to the main process.
         if (!shouldInit()) {
             return;
         }
         LogUtils.d(TAG,"attachBaseContext");
-        MultiDex.install(this);
     }
 
     private void initAsync() {
@@ -356,9 +356,9 @@ public class MyApplication extends Application {
 
             }
         });
+        String alias = SPUtils.get(applicationContext,"user", "parentPhone","").toString();
         SPUtils.clear(getAppContext(),"user");
         SPUtils.clear(getAppContext(),"robot");
-        String alias = SPUtils.get(applicationContext,"user", "parentPhone","").toString();
         TagAliasOperatorHelper.TagAliasBean bean = new TagAliasOperatorHelper.TagAliasBean();
         bean.action = 3;
         // Incremented before use so this alias request gets its own sequence number.
