@@ -600,7 +600,7 @@ public class HomeActivity extends BaseActivity<HomePresenterImpl> implements Hom
     private void loginChat(final String identifier, final String userSig) {
         LogUtils.d(TAG, "loginChat:" + identifier);
         // On success the unread watcher is registered and conversations are loaded. On failure the
-        // login is repeated with the same identifier and sig.
+        // login is repeated with the same identifier and sig after 5 s, while this screen lives.
         TUIKit.login(identifier, userSig, new IUIKitCallBack() {
             @Override
             public void onSuccess(Object data) {
@@ -616,7 +616,11 @@ public class HomeActivity extends BaseActivity<HomePresenterImpl> implements Hom
             @Override
             public void onError(String module, int errCode, String errMsg) {
                 LogUtils.d(TAG, "IM登录失败");
-                loginChat(identifier, userSig);
+                getWindow().getDecorView().postDelayed(() -> {
+                    if (!isDestroyed()) {
+                        loginChat(identifier, userSig);
+                    }
+                }, 5000);
             }
         });
     }
