@@ -3,6 +3,7 @@ package com.selmevan.study;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,8 +44,10 @@ import com.tencent.imsdk.ImServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -171,6 +174,13 @@ public class LiveClassTest {
         HomeActivity again = trainingTab();
         click(again, R.id.tv_live_timetable);
         follow(again, LiveCourseScheduleActivity.class);
+        // turning the phone recreates the schedule: no home screen opens over it
+        ActivityController<LiveCourseScheduleActivity> turned = Robolectric.buildActivity(LiveCourseScheduleActivity.class, schedule.getIntent()).setup();
+        turned.recreate();
+        settle();
+        for (Intent next; (next = shadowOf(turned.get()).getNextStartedActivity()) != null; ) {
+            assertFalse(new ComponentName(RuntimeEnvironment.getApplication(), HomeActivity.class).equals(next.getComponent()));
+        }
     }
 
     /** The intent CoursePayActivity builds after a system package is paid (SELECT_LIVE_TIME_AFTER_PAY). */

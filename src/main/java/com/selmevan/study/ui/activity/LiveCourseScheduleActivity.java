@@ -138,10 +138,13 @@ public class LiveCourseScheduleActivity extends BaseActivity<LiveCourseScheduleP
 
     @Override
     protected void onDestroy() {
-        // Before teardown, opens HomeActivity with "function" set to "3".
-        Bundle bundle = new Bundle();
-        bundle.putString("function","3");
-        toActivity(HomeActivity.class, bundle);
+        // Before teardown, opens HomeActivity with "function" set to "3", unless the screen is only
+        // being recreated for a configuration change.
+        if (!isChangingConfigurations()) {
+            Bundle bundle = new Bundle();
+            bundle.putString("function","3");
+            toActivity(HomeActivity.class, bundle);
+        }
         super.onDestroy();
     }
     @Override
