@@ -687,14 +687,15 @@ public class ShultePlayActivity extends BaseActivity<ShultePlayPresenterImpl> im
                     map.put("wrongRate", value);
 
 
-                    // With the budget spent, the activity closes without calling
-                    // saveExpAbilityGameRecord.
+                    // With the budget spent, the last round's result goes to the lesson report,
+                    // which saves it, and the activity closes.
                     if (costTime < 0) {
                         map.put("timeover",true);
                         Bundle bundle = new Bundle();
                         String json = new Gson().toJson(map);
                         bundle.putString("gameJson",json);
                         bundle.putSerializable("data",bundleBean);
+                        toActivity(SysLessonReportActivity.class, bundle);
                         finish();
                     } else {
                         layoutGame.setVisibility(View.GONE);
