@@ -93,9 +93,9 @@ public class LiveVideoViewAdapter extends BaseRecyAdapter<LiveVideoViewBean> {
                             if (itemHolder.videoAvatar.getTag() == null) {
                                 TRTCCloudDef.TRTCVideoEncParam encParam = new TRTCCloudDef.TRTCVideoEncParam();
                                 // Portrait mode is chosen only when the configuration says
-                                // portrait and the width still exceeds the height. Every other
+                                // portrait and the height exceeds the width. Every other
                                 // combination encodes in landscape.
-                                if (Utils.getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT && DisplayUtil.getScreenWidth(Utils.getContext()) > DisplayUtil.getScreenHeight(Utils.getContext())) {
+                                if (Utils.getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT && DisplayUtil.getScreenWidth(Utils.getContext()) < DisplayUtil.getScreenHeight(Utils.getContext())) {
                                     encParam.videoResolutionMode = TRTCCloudDef.TRTC_VIDEO_RESOLUTION_MODE_PORTRAIT;
                                 } else {
                                     encParam.videoResolutionMode = TRTCCloudDef.TRTC_VIDEO_RESOLUTION_MODE_LANDSCAPE;
