@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.selmevan.study.bean.CreditSignBean;
 import com.selmevan.study.ui.activity.AddOrEditAddressActivity;
@@ -194,6 +195,23 @@ public class CreditMallTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(5, BACKEND.state().points(parentId, "FOCUS_APP"));
         assertEquals("+5", text(todayCell(again), R.id.tv_credit));
+        // Paged two months back and straight back, this month's page is filled anew: its reply redraws it.
+        ViewPager pager = again.findViewById(R.id.vp_loop);
+        int current = pager.getCurrentItem();
+        pager.setCurrentItem(current - 2, false);
+        settle();
+        pager.setCurrentItem(current, false);
+        int[] redrawn = {0};
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            ((RecyclerView) pager.getChildAt(i)).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    redrawn[0]++;
+                }
+            });
+        }
+        settle();
+        assertTrue(redrawn[0] > 0);
         RecyclerView tasks = launch(CreditEarnActivity.class, earn.getIntent()).findViewById(R.id.rv_earn);
         assertEquals("已完成", text(row(tasks, 7), R.id.tv_action));
     }

@@ -206,12 +206,9 @@ public class CreditSignActivity extends BaseActivity<CreditSignPresenterImpl> im
                         }
                     }
                 }
-                // Only the first reply redraws the calendar here. Later pages are redrawn when
-                // scrolling settles.
-                if (!firstRefreshFinish) {
-                    fragment.getAdapter().notifyDataSetChanged();
-                    firstRefreshFinish = true;
-                }
+                // Every reply redraws the page it filled: scrolling may have settled before it came.
+                fragment.getAdapter().notifyDataSetChanged();
+                firstRefreshFinish = true;
             }
         }
         // The streak text updates even when the month has no records.
