@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.selmevan.study.bean.request.AddChildRequest;
 import com.selmevan.study.net.retrofit.Api;
 import com.selmevan.study.ui.activity.ChildEvaluationActivity;
+import com.selmevan.study.ui.activity.ChildEvaluationReportActivity;
 import com.selmevan.study.ui.activity.ChildEvaluationDetailActivity;
 import com.selmevan.study.ui.activity.ComprehensiveEvaluationActivity;
 import com.selmevan.study.ui.activity.CountingStarsActivity;
@@ -167,6 +168,12 @@ public class EvaluationEntriesTest {
                 .putExtra("gameUrl", "http://h5.test/#/").putExtra("gameIds", "Memory").putExtra("childAge", "8").putExtra("model", "1"));
         com.tencent.smtt.sdk.WebView page = web.findViewById(R.id.webView);
         assertTrue(page.getUrl(), page.getUrl().startsWith("http://h5.test/#/evaluation/?gameIds=Memory&age=8&model=1"));
+        long done = Long.parseLong(EvaluationTest.finishedEvaluation("13920000006"));
+        EvaluationResultsActivity results = launch(EvaluationResultsActivity.class, new Intent(app(), EvaluationResultsActivity.class)
+                .putExtra("reportId", done).putExtra("childId", "x"));
+        assertEquals(results.getString(R.string.child_report_tips1), EvaluationGamesTest.text(results, R.id.tv_report_tips));
+        click(results, R.id.tv_next);
+        assertEquals(done, follow(results, ChildEvaluationReportActivity.class).getIntent().getLongExtra("reportId", 0));
     }
 
     /** A parent with two children starts the child part from its intro, and the page then offers the reports. */

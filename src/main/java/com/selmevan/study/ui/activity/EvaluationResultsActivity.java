@@ -72,7 +72,8 @@ public class EvaluationResultsActivity extends BaseActivity<EvaluationResultsPre
                     /**查看报告*/
                     bundle.putLong("reportId",reportId);
                     bundle.putString("reportType", "child");
-                    // This branch only closes the screen; no activity is started.
+                    // Opens the child report for this reportId, then closes this screen.
+                    toActivity(ChildEvaluationReportActivity.class, bundle);
                     finish();
                 } else if (tvReportTips.getText().toString().equals(getResources().getString(R.string.child_report_tips2))) {
 
