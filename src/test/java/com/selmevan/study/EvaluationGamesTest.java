@@ -483,6 +483,23 @@ public class EvaluationGamesTest {
         assertEquals("测评八: 情绪力", text(follow(game, MainActivity.class), R.id.evaluation_type_tv));
     }
 
+    /** Thinking: the three minutes run across the levels; when they are up, the questions left count wrong. */
+    @Test
+    public void graphReasoningCountsTheQuestionsLeftWrongWhenTimeIsUp() {
+        GraphReasoningActivity game = play(intro("13910000011", "5208"), GraphReasoningActivity.class);
+        androidx.recyclerview.widget.RecyclerView options = game.findViewById(R.id.content_recyclerView);
+        for (int i = 0; i < 3; i++) {
+            java.util.List<?> shown = ((com.selmevan.study.ui.adapter.GraphicalReasoningAdapter) options.getAdapter()).getData();
+            int answer = 0;
+            while (!shown.get(answer).toString().contains("answer")) answer++;
+            tap(options, String.valueOf(answer + 1));
+        }
+        for (int s = 0; s < 200 && field(game, "mTimerTask") != null; s++) tick(game);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        clickDialog(R.id.btn_confirm);
+        assertEquals("111" + "0".repeat(12), judges(sent("upAbiEvaluChildEvaluation"), 0, 15));
+    }
+
     /**
      * Emotion, the last game: 30 titles, each answered right by the face of that emotion; its answers go out as the
      * last ones, and the finish dialog (child part done, parent part open) leads to the evaluation tab.

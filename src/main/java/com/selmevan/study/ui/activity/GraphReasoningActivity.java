@@ -401,15 +401,15 @@ public class GraphReasoningActivity extends BaseTopicActivity<GraphReasoningImpl
                     showProgressData(requestList.size(), 15);
 
                     // Each level has three questions. After the third, index moves on; reaching 6
-                    // means all five levels are done and the finish dialog is shown instead of
-                    // another question.
+                    // means all five levels are done, so the countdown, which runs across all
+                    // levels, is stopped and the finish dialog is shown instead of another question.
                     if (currentTopic == 3) {//每个级别三道题
-                        stopTimer();
                         index++;
                         if (index < 6) {
                             currentTopic = 1;
                             showQuestion();//更新UI
                         } else if (index == 6) {
+                            stopTimer();
                             upLoadUI();
                         }
                     } else {
