@@ -82,12 +82,13 @@ public class SysLessonReportActivity extends BaseActivity<SysLessonReportPresent
         bundleBean = (BundleBean) getIntent().getSerializableExtra("data");
         initToolBarBlue(false);
         setTitleRes(bundleBean.getString("train_name"));
-        // "right" is checked first, so JSON containing both words gives "1". JSON containing
-        // neither leaves train_result unchanged.
+        // The result is the quoted word "right" or "error", so a key such as "rightCnt" does not
+        // match. "right" is checked first, so JSON containing both words gives "1". JSON
+        // containing neither leaves train_result unchanged.
         if (gameJson != null) {//right 正确
-            if (gameJson.contains("right")) {
+            if (gameJson.contains("\"right\"")) {
                 bundleBean.put("train_result", "1");
-            } else if (gameJson.contains("error")) {
+            } else if (gameJson.contains("\"error\"")) {
                 bundleBean.put("train_result", "0");
             }
         }
