@@ -199,7 +199,7 @@ public class BrainTrainGameFinishActivity extends BaseActivity<BrainTrainGameFin
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        showCharUrl += "childId=" + getChildId() + "&token=" + access_token;
+        showCharUrl += "childId=" + getChildId();
 
         LogUtils.d("BLE_DEMO", showCharUrl.replace("token=" + access_token, "token=***"));
 
