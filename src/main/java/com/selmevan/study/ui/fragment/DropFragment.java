@@ -96,14 +96,14 @@ public class DropFragment extends BaseFragment<DropFragmentPresenterImpl> implem
 
     @Override
     public void selectUpAbiUserBillDrop(List<DropFragmentResponse> dropFragmentResponseList) {
-        // A null response still empties the list; the adapter is only re-set and notified when a
-        // list arrives.
+        // A null response still empties the list; the adapter is only re-set when a list arrives,
+        // but is notified either way.
         dropList.clear();
         if (dropFragmentResponseList != null) {
             dropList.addAll(dropFragmentResponseList);
             adapter.setData(dropList);
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
     }
 
     @Override
