@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -168,6 +169,22 @@ public class CourseBuyTest {
         click(pick, R.id.tv_confirm);
         returnResult(pay, pick);
         assertEquals("499", text(pay, R.id.tv_pay_money));
+    }
+
+    /** Recreated as on a rotation, the coupon screen shows the unused coupons again. */
+    @Test
+    public void couponListIsShownAgainAfterRecreation() {
+        String parentId = loggedIn("13800001306");
+        Operator.giveJDDiscount(BACKEND.state(), parentId, "experience");
+        HomeActivity home = launch(HomeActivity.class, null);
+        clickMine(home, R.id.layout_coupon);
+        ActivityController<CouponActivity> coupons = OrderAfterSaleTest.followController(home, CouponActivity.class);
+        coupons.recreate();
+        settle();
+        assertEquals("1", BACKEND.last("calculationPreferentialList").param("type"));
+        RecyclerView list = coupons.get().findViewById(R.id.rv_coupon);
+        clickRow(list, -1);
+        assertEquals(BACKEND.state().coupons(parentId).size(), list.getAdapter().getItemCount());
     }
 
     /** Course details in the modes other screens open it with (system + experience tabs, winter camp, evaluation); WeChat pay needs the WeChat app. */

@@ -46,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,6 +65,7 @@ import static com.selmevan.study.AppHarness.lastToast;
 import static com.selmevan.study.AppHarness.launch;
 import static com.selmevan.study.AppHarness.loggedIn;
 import static com.selmevan.study.AppHarness.settle;
+import static com.selmevan.study.OrderAfterSaleTest.followController;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -243,6 +245,24 @@ public class DistributionTest {
         assertEquals("COURSE_POSTER_EXP", share.getIntent().getStringExtra("enterType"));
         assertNotNull(((ImageView) share.findViewById(R.id.riv_qr_code)).getDrawable());
         assertNotNull(poster(share));
+        // Recreated as on a rotation, the centre, its withdrawal records and its details show their own lists again.
+        click(home, R.id.layout_account_center);
+        ActivityController<AccountCenterActivity> rotated = followController(home, AccountCenterActivity.class);
+        rotated.recreate();
+        settle();
+        assertEquals("邀请成功(2)", text(rotated.get(), R.id.tv_success_invite));
+        click(rotated.get(), R.id.iv_btn_record);
+        ActivityController<AccountCenterCashRecordActivity> rotatedRecords = followController(rotated.get(), AccountCenterCashRecordActivity.class);
+        rotatedRecords.recreate();
+        settle();
+        assertEquals("1", BACKEND.last("listWithdrawalRecord").param("status"));
+        assertEquals("50元", text(row(rotatedRecords.get().findViewById(R.id.rv_data), 0), R.id.tv_value));
+        click(rotated.get(), R.id.ll_see_details);
+        ActivityController<AccountCenterDetailsActivity> rotatedDetails = followController(rotated.get(), AccountCenterDetailsActivity.class);
+        rotatedDetails.recreate();
+        settle();
+        assertEquals(parentId, BACKEND.last("listExpCommissionList").param("distributorId"));
+        assertEquals("王芳", text(row(rotatedDetails.get().findViewById(R.id.rv_data), 0), R.id.tv_name));
     }
 
     @Test

@@ -180,6 +180,14 @@ public class OrderAfterSaleTest {
         firstRow(after, R.id.rv_drop).findViewById(R.id.tv_see_logistics).performClick();
         settle();
         assertEquals("中通快递 ZT2002", text(follow(after, LogisticsDetailsActivity.class), R.id.tv_logistics_company));
+
+        // Recreated as on a rotation, the order list loads its own orders again.
+        clickMine(home, R.id.layout_order);
+        ActivityController<MyOrderActivity> rotatedOrders = followController(home, MyOrderActivity.class);
+        rotatedOrders.recreate();
+        settle();
+        assertEquals("", BACKEND.last("selectUpAbiUserBill").param("status"));
+        assertEquals("退款中", ((TextView) firstRow(rotatedOrders.get(), R.id.rv_order).findViewById(R.id.tv_status)).getText().toString());
     }
 
     /** Buys the headband through the app (the system course's gift leads there), paid by the Alipay stand-in; returns the bill id. */

@@ -55,12 +55,23 @@ public class AccountCenterCashRecordFragment extends BaseFragment<AccountCenterC
      */
     private List<WithdrawRecordResponse.PageInfoBean.ListBean> recordList;
 
+    public AccountCenterCashRecordFragment() {
+    }
+
+    /**
+     * position is also kept in the arguments, from which initInjector reads it back, so a fragment
+     * the system recreates keeps its tab.
+     */
     public AccountCenterCashRecordFragment(int position) {
         this.position = position;
+        Bundle bundle = new Bundle();
+        bundle.putInt("position", position);
+        setArguments(bundle);
     }
 
     @Override
     protected void initInjector() {
+        position = getArguments().getInt("position");
         DaggerAccountCenterCashRecordComponent.builder()
                 .applicationComponent(getAppComponent())
                 .accountCenterCashRecordModule(new AccountCenterCashRecordModule(this))

@@ -56,13 +56,26 @@ public class AccountCenterInviteFragment extends BaseFragment<AccountCenterInvit
 
     private List<InviteExperienceResponse.PageInfoBean.ListBean> inviteExperienceList;
 
+    public AccountCenterInviteFragment() {
+    }
+
+    /**
+     * Both values are also kept in the arguments, from which initInjector reads them back, so a
+     * fragment the system recreates keeps its tab.
+     */
     public AccountCenterInviteFragment(int position,String agentId) {
         this.position = position;
         this.agentId = agentId;
+        Bundle bundle = new Bundle();
+        bundle.putInt("position", position);
+        bundle.putString("agentId", agentId);
+        setArguments(bundle);
     }
 
     @Override
     protected void initInjector() {
+        position = getArguments().getInt("position");
+        agentId = getArguments().getString("agentId");
         DaggerAccountCenterInviteComponent.builder()
                 .applicationComponent(getAppComponent())
                 .accountCenterInviteModule(new AccountCenterInviteModule(this))

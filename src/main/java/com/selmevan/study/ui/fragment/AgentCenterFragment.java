@@ -105,17 +105,30 @@ public class AgentCenterFragment extends BaseFragment<AgentCenterFragmentPresent
      */
     private String agentId;
 
-    public AgentCenterFragment(int position) {
-        this.position = position;
+    public AgentCenterFragment() {
     }
 
+    public AgentCenterFragment(int position) {
+        this(position, null);
+    }
+
+    /**
+     * Both values are also kept in the arguments, from which initInjector reads them back, so a
+     * fragment the system recreates keeps its mode.
+     */
     public AgentCenterFragment(int position, String agentId) {
         this.position = position;
         this.agentId = agentId;
+        Bundle bundle = new Bundle();
+        bundle.putInt("position", position);
+        bundle.putString("agentId", agentId);
+        setArguments(bundle);
     }
 
     @Override
     protected void initInjector() {
+        position = getArguments().getInt("position");
+        agentId = getArguments().getString("agentId");
         DaggerAgentCenterFragmentComponent.builder()
                 .applicationComponent(getAppComponent())
                 .agentCenterFragmentModule(new AgentCenterFragmentModule(this))

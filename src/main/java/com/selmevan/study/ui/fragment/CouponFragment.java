@@ -45,12 +45,19 @@ public class CouponFragment extends BaseFragment<CouponFragmentPresenterImpl> im
 
     private String type;
 
+    public CouponFragment() {
+    }
+
     /**
-     * type selects the coupon list and is handed to the module; it must be set before initInjector
-     * runs. A null or empty type shows an empty list and never fetches.
+     * type selects the coupon list and is handed to the module. It is also kept in the arguments,
+     * from which initInjector reads it back, so a fragment the system recreates keeps its list. A
+     * null or empty type shows an empty list and never fetches.
      */
     public CouponFragment(String type) {
         this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putString("type", type);
+        setArguments(bundle);
     }
 
     private String parentId;
@@ -59,6 +66,7 @@ public class CouponFragment extends BaseFragment<CouponFragmentPresenterImpl> im
 
     @Override
     protected void initInjector() {
+        type = getArguments().getString("type");
         DaggerCouponFragmentComponent.builder().applicationComponent(getAppComponent())
                 .couponFragmentModule(new CouponFragmentModule(this, this, this.type))
                 .build()

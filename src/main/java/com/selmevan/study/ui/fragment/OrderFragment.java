@@ -65,13 +65,24 @@ public class OrderFragment extends BaseFragment<OrderFragmentPresenterImpl> impl
     private List<LogisticsCompanyResponse> companyResponseList;
     private String parentId;
 
+    public OrderFragment() {
+    }
+
+    /**
+     * type is also kept in the arguments, from which initInjector reads it back, so a fragment the
+     * system recreates keeps its filter.
+     */
     public OrderFragment(String type) {
         this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putString("type", type);
+        setArguments(bundle);
     }
 
 
     @Override
     protected void initInjector() {
+        type = getArguments().getString("type");
         DaggerOrderFragmentComponent.builder()
                 .applicationComponent(getAppComponent())
                 .orderFragmentModule(new OrderFragmentModule(this,this,this,this,this,this))
