@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.AlipayAnswers;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.selmevan.study.ui.activity.AddOrEditAddressActivity;
 import com.selmevan.study.ui.activity.CourseDetailsActivity;
@@ -181,7 +182,14 @@ public class OrderAfterSaleTest {
         settle();
         assertEquals("中通快递 ZT2002", text(follow(after, LogisticsDetailsActivity.class), R.id.tv_logistics_company));
 
-        // Recreated as on a rotation, the order list loads its own orders again.
+        // Recreated as on a rotation, the order list and the after-sales tab in view load their own orders again.
+        clickMine(home, R.id.layout_drop);
+        ActivityController<DropActivity> rotatedAfter = followController(home, DropActivity.class);
+        ((TabLayout) rotatedAfter.get().findViewById(R.id.layout_drop)).getTabAt(1).select();
+        settle();
+        rotatedAfter.recreate();
+        settle();
+        assertEquals("droping", BACKEND.last("selectUpAbiUserBillDrop").param("status"));
         clickMine(home, R.id.layout_order);
         ActivityController<MyOrderActivity> rotatedOrders = followController(home, MyOrderActivity.class);
         rotatedOrders.recreate();

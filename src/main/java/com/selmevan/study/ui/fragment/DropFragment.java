@@ -50,17 +50,24 @@ public class DropFragment extends BaseFragment<DropFragmentPresenterImpl> implem
     private WriteLogisticsNumberPop numberPop;
 
     /**
-     * Leaves status null, and that null is passed as-is to the order query.
+     * Leaves status null, and that null is passed as-is to the order query, unless the fragment is
+     * one the system recreates: then initInjector reads status back from the arguments.
      */
     public DropFragment() {
     }
 
     public DropFragment(String status) {
         this.status = status;
+        Bundle bundle = new Bundle();
+        bundle.putString("status", status);
+        setArguments(bundle);
     }
 
     @Override
     protected void initInjector() {
+        if (getArguments() != null) {
+            status = getArguments().getString("status");
+        }
         DaggerDropFragmentComponent.builder().applicationComponent(getAppComponent())
                 .dropFragmentModule(new DropFragmentModule(this, this, this, this)).build().inject(this);
     }
