@@ -257,6 +257,9 @@ public class DistributionTest {
         settle();
         assertEquals("1", BACKEND.last("listWithdrawalRecord").param("status"));
         assertEquals("50元", text(row(rotatedRecords.get().findViewById(R.id.rv_data), 0), R.id.tv_value));
+        ((TabLayout) rotatedRecords.get().findViewById(R.id.tabLayout)).getTabAt(1).select();
+        settle();
+        assertEquals(1, ((ViewPager) rotatedRecords.get().findViewById(R.id.viewPager)).getCurrentItem());
         click(rotated.get(), R.id.ll_see_details);
         ActivityController<AccountCenterDetailsActivity> rotatedDetails = followController(rotated.get(), AccountCenterDetailsActivity.class);
         rotatedDetails.recreate();

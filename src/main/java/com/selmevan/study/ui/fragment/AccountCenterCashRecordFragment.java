@@ -160,6 +160,11 @@ public class AccountCenterCashRecordFragment extends BaseFragment<AccountCenterC
     }
 
     public void getData(int position) {
+        // Guards calls made before the presenter exists, as on the tab fragments a recreated
+        // screen builds anew while its pager shows the restored ones.
+        if (getP() == null) {
+            return;
+        }
         // Starting from page 1 makes the reply clear the old rows.
         pageNumber = 1;
         if (position == 0) {
