@@ -169,6 +169,14 @@ public class EvaluationGamesTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** Where the thinking game shows the option pictured as the answer (0 for the first). */
+    static int answerAt(androidx.recyclerview.widget.RecyclerView options) {
+        java.util.List<?> shown = ((com.selmevan.study.ui.adapter.GraphicalReasoningAdapter) options.getAdapter()).getData();
+        int answer = 0;
+        while (!shown.get(answer).toString().contains("answer")) answer++;
+        return answer;
+    }
+
     /** Taps the view that shows this text inside the given one (a list cell, a key). */
     static void tap(View in, String text) {
         if (find(in, text) == null) soon(() -> find(in, text) != null);
@@ -471,10 +479,8 @@ public class EvaluationGamesTest {
         GraphReasoningActivity game = play(intro("13910000008", "5208"), GraphReasoningActivity.class);
         androidx.recyclerview.widget.RecyclerView options = game.findViewById(R.id.content_recyclerView);
         for (int i = 0; i < 15; i++) {
-            java.util.List<?> shown = ((com.selmevan.study.ui.adapter.GraphicalReasoningAdapter) options.getAdapter()).getData();
-            int answer = 0;
-            while (!shown.get(answer).toString().contains("answer")) answer++;
-            tap(options, String.valueOf((i == 0 ? (answer + 1) % shown.size() : answer) + 1));
+            int answer = answerAt(options);
+            tap(options, String.valueOf((i == 0 ? (answer + 1) % options.getAdapter().getItemCount() : answer) + 1));
         }
         clickDialog(R.id.btn_confirm);
         JsonArray items = sent("upAbiEvaluChildEvaluation");
@@ -489,10 +495,7 @@ public class EvaluationGamesTest {
         GraphReasoningActivity game = play(intro("13910000011", "5208"), GraphReasoningActivity.class);
         androidx.recyclerview.widget.RecyclerView options = game.findViewById(R.id.content_recyclerView);
         for (int i = 0; i < 3; i++) {
-            java.util.List<?> shown = ((com.selmevan.study.ui.adapter.GraphicalReasoningAdapter) options.getAdapter()).getData();
-            int answer = 0;
-            while (!shown.get(answer).toString().contains("answer")) answer++;
-            tap(options, String.valueOf(answer + 1));
+            tap(options, String.valueOf(answerAt(options) + 1));
         }
         for (int s = 0; s < 200 && field(game, "mTimerTask") != null; s++) tick(game);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
