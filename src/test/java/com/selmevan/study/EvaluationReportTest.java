@@ -118,6 +118,8 @@ public class EvaluationReportTest {
         assertTrue(popup() instanceof ComprehensiveEvaluationPop && popup().isShowing());
         click(report, R.id.tv_look_at);
         assertEquals("3", shadowOf(report).getNextStartedActivity().getStringExtra("function"));
+        tap(popup().getContentView(), R.id.tv_evaluation_buy);
+        assertEquals("1.7.9", BACKEND.last("courseSellList").param("version"));
     }
 
     // ---- Gate: the report pay-wall holds until the app's pay flow succeeds ----

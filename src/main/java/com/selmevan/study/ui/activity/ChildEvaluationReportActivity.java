@@ -534,7 +534,7 @@ public class ChildEvaluationReportActivity extends BaseActivity<ChildEvaluationR
 
     @Override
     public void buy() {
-        getP().courseSellList(getParentId(), Kits.Package.getAppName(context));
+        getP().courseSellList(getParentId(), Kits.Package.getVersionName(context));
     }
 
     private void startEvaluationActivity(String enterType, String abilityCode) {
