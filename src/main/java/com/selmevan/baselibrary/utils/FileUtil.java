@@ -253,13 +253,14 @@ public class FileUtil {
             int nbread = 0;
             fos = new FileOutputStream(file);
             // Copies in 2048-byte chunks until read returns -1, overwriting the file. Errors
-            // inside the loop are only logged, so only close can throw out. The input stream is
-            // left open for the caller.
+            // inside the loop are logged and thrown on to the caller. The input stream is left
+            // open for the caller.
             while ((nbread = is.read(data)) > -1) {
                 fos.write(data, 0, nbread);
             }
         } catch (Exception ex) {
             LogUtils.e("Exception", ex.toString());
+            throw ex;
         } finally {
             if (fos != null) {
                 fos.close();
