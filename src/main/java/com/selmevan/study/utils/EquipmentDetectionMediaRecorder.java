@@ -93,10 +93,13 @@ public class EquipmentDetectionMediaRecorder {
             endTime = System.currentTimeMillis();
             LogUtils.i("ACTION_END", "endTime" + endTime);
             if (mMediaRecorder != null) {
-                mMediaRecorder.stop();
-                mMediaRecorder.reset();
-                mMediaRecorder.release();
-                mMediaRecorder = null;
+                try {
+                    mMediaRecorder.stop();
+                } finally {
+                    mMediaRecorder.reset();
+                    mMediaRecorder.release();
+                    mMediaRecorder = null;
+                }
             }
             LogUtils.i("ACTION_LENGTH", "Time" + (endTime - startTime));
         } catch (Exception e) {
