@@ -513,6 +513,9 @@ public class DateUtils {
 
     public static String getUpDate(String timeStr) {
         Date date = strToDate(timeStr);
+        if (date == null) {
+            return "";
+        }
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -903,6 +906,9 @@ public class DateUtils {
         String nowDateStr = date;
 
         Date targetDay = strToDate(nowDateStr);
+        if (targetDay == null) {
+            return "";
+        }
 
         Calendar am = Calendar.getInstance();
         am.setTime(targetDay);
