@@ -2,8 +2,9 @@
  * Stand-in for the Tencent IM SDK (imsdk 5.x, legacy TIM API). The real AAR loads its native library at class load
  * and works against Tencent's IM server. Here a login completes locally and is remembered (TUIKit's login comes through
  * here); conversations are the ones opened on this device or that a message arrived in; a sent message stays with its
- * conversation (TIMConversation.sent) and reaches no one; a message arrives only through deliver (what the IM server
- * would push: test code plays the other side). Callbacks come on the main thread, as the SDK's do.
+ * conversation (TIMConversation.sent) and reaches no one; a message arrives only through deliver, and a forced
+ * logout only through forceOffline (what the IM server would push: test code plays the other side). Callbacks come on
+ * the main thread, as the SDK's do.
  */
 package com.tencent.imsdk;
 
@@ -29,6 +30,7 @@ public class TIMManager {
     private String loginUser;
     private final Map<String, TIMConversation> conversations = new LinkedHashMap<>();
     private final List<TIMMessageListener> messageListeners = new CopyOnWriteArrayList<>();
+    private TIMUserConfig userConfig;
 
     public static TIMManager getInstance() {
         return INSTANCE;
@@ -64,6 +66,10 @@ public class TIMManager {
         return conversations.computeIfAbsent(type.value() + "/" + peer, key -> new TIMConversation(type, peer));
     }
 
+    public void setUserConfig(TIMUserConfig config) {
+        userConfig = config;
+    }
+
     public void addMessageListener(TIMMessageListener listener) {
         messageListeners.add(listener);
     }
@@ -86,6 +92,15 @@ public class TIMManager {
                 if (listener.onNewMessages(list)) return;
             }
         });
+    }
+
+    /** The same user logs in on another device: this login ends and the status listener hears it, on the main thread. */
+    void forceOffline() {
+        loginUser = null;
+        conversations.clear();
+        if (userConfig != null && userConfig.userStatusListener != null) {
+            MAIN.post(userConfig.userStatusListener::onForceOffline);
+        }
     }
 
     void answerWhenLoggedIn(TIMCallBack callBack) {

@@ -461,6 +461,9 @@ public class LiveClassTest {
         latestPopup().getContentView().findViewById(R.id.tv_confirm).performClick();
         settle();
         assertTrue(live.isFinishing());
+        ImServer.forceOffline();
+        settle();
+        assertEquals("您已被踢下线，请检查后重新登录", AppHarness.lastToast());
     }
 
     @Test

@@ -16,6 +16,11 @@ public final class ImServer {
         TIMManager.getInstance().deliver(TIMConversationType.Group, groupId, sender, elem);
     }
 
+    /** The same user logs in on another device: the IM server ends this device's login. */
+    public static void forceOffline() {
+        TIMManager.getInstance().forceOffline();
+    }
+
     /** The texts and custom data (as text) this device sent to the group, oldest first. */
     public static List<String> sentTo(String groupId) {
         List<String> list = new ArrayList<>();

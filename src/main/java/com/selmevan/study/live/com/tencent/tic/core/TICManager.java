@@ -13,6 +13,7 @@ import com.tencent.imsdk.TIMMessageListener;
 import com.tencent.imsdk.TIMTextElem;
 import com.tencent.imsdk.TIMValueCallBack;
 import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.tencent.qcloud.tim.uikit.base.IMEventListener;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.teduboard.TEduBoardController;
 import com.tencent.trtc.TRTCCloud;
@@ -27,8 +28,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * The live classroom: IM login (TUIKit), the classroom's audio/video room (TRTC), its whiteboard
  * (TEduBoard) and its group messages (IM group = classId): messages arriving in the classroom's
- * group, and those sent to this user, go to the message listeners. One instance for the app, set
- * up by MyApplication.
+ * group, and those sent to this user, go to the message listeners; a forced logout or an expired
+ * signature goes to the IM status listeners. One instance for the app, set up by MyApplication.
  */
 public class TICManager {
     private static final String MODULE_IMSDK = "IMSDK";
@@ -50,6 +51,21 @@ public class TICManager {
     private final List<TICEventListener> eventListeners = new CopyOnWriteArrayList<>();
     private final List<TICINetworkStatusListener> networkStatusListeners = new CopyOnWriteArrayList<>();
     private final TIMMessageListener imMessageListener = this::onNewMessages;
+    private final IMEventListener imEventListener = new IMEventListener() {
+        @Override
+        public void onForceOffline() {
+            for (TICIMStatusListener listener : imStatusListeners) {
+                listener.onTICForceOffline();
+            }
+        }
+
+        @Override
+        public void onUserSigExpired() {
+            for (TICIMStatusListener listener : imStatusListeners) {
+                listener.onTICUserSigExpired();
+            }
+        }
+    };
 
     public static synchronized TICManager getInstance() {
         if (instance == null) {
@@ -65,6 +81,8 @@ public class TICManager {
         boardController = new TEduBoardController(context.getApplicationContext());
         TIMManager.getInstance().removeMessageListener(imMessageListener);
         TIMManager.getInstance().addMessageListener(imMessageListener);
+        TUIKit.removeIMEventListener(imEventListener);
+        TUIKit.addIMEventListener(imEventListener);
     }
 
     public void unInit() {
@@ -72,6 +90,7 @@ public class TICManager {
         TRTCCloud.destroySharedInstance();
         boardController.uninit();
         TIMManager.getInstance().removeMessageListener(imMessageListener);
+        TUIKit.removeIMEventListener(imEventListener);
         imStatusListeners.clear();
         messageListeners.clear();
         eventListeners.clear();
