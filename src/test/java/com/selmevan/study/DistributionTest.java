@@ -40,6 +40,7 @@ import com.selmevan.study.ui.activity.HomeActivity;
 import com.selmevan.study.ui.activity.HtmlActivity;
 import com.selmevan.study.ui.activity.SeeContractActivity;
 import com.selmevan.study.ui.activity.SharePosterActivity;
+import com.selmevan.study.ui.fragment.AgentCenterFragment;
 import com.selmevan.study.ui.fragment.DistributionCourseFragment;
 
 import org.junit.Test;
@@ -347,6 +348,20 @@ public class DistributionTest {
         assertEquals("直属用户 王芳", text(direct, R.id.tv_title) + " " + text(row(direct.findViewById(R.id.rv_contact), 0), R.id.tv_name));
         // The person card has no opener in the app.
         launch(AddressBookPersonDetailDialogActivity.class, new Intent(book, AddressBookPersonDetailDialogActivity.class));
+    }
+
+    @Test
+    public void agentCentreKeepsFourTabPagesAfterComingBack() throws IOException {
+        HomeActivity home = home("13900001511");
+        certifiedAgent(home, 0);
+        click(home, R.id.ll_mine);
+        click(home, R.id.layout_account_center);
+        ActivityController<AccountCenterActivity> centre = followController(home, AccountCenterActivity.class);
+        // Leaving the centre and coming back reloads it; its tab pages are rebuilt, not stacked.
+        centre.pause().stop().restart().resume();
+        settle();
+        assertEquals(4, centre.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AgentCenterFragment && f.getId() == R.id.ll_content).count());
     }
 
     // ---- helpers ----

@@ -665,8 +665,9 @@ public class AccountCenterActivity extends BaseActivity<AccountCenterPresenterIm
 
     /**
      * The parameter is passed to each AgentCenterFragment as its second argument; the caller in
-     * this class passes agentId. Each call builds four new fragments and adds them to ll_content
-     * in one commit. It then shows only the one at positionLocal, so the tab selected earlier
+     * this class passes agentId. Each call builds four new fragments and, in one commit, removes
+     * the fragments already in ll_content (from an earlier call or restored after a recreate) and
+     * adds the new four. It then shows only the one at positionLocal, so the tab selected earlier
      * survives a rebuild.
      */
     public void setB2BBundle(String enterType) {
@@ -682,6 +683,11 @@ public class AccountCenterActivity extends BaseActivity<AccountCenterPresenterIm
         fragments.add(new AgentCenterFragment(3, enterType));
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.ll_content) {
+                transaction.remove(fragment);
+            }
+        }
         transaction.add(R.id.ll_content, fragments.get(0));
         transaction.add(R.id.ll_content, fragments.get(1));
         transaction.add(R.id.ll_content, fragments.get(2));
