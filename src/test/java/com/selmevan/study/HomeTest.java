@@ -20,6 +20,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.selmevan.baselibrary.utils.FileUtil;
 import com.selmevan.baselibrary.utils.PreloadUtils;
+import com.selmevan.study.bean.request.UpMdUserRequest;
+import com.selmevan.study.greendao.daoUtils.UpMdUserRequestDaoUtils;
 import com.selmevan.study.ui.activity.AccountCenterActivity;
 import com.selmevan.study.ui.activity.AddChildActivity;
 import com.selmevan.study.ui.activity.ClassGuideActivity;
@@ -291,9 +293,19 @@ public class HomeTest {
         runStarted(com.selmevan.study.ui.service.LoadingGraphImageService.class);
         assertEquals("5208", BACKEND.last("getResources").param("id"));
         click(home, R.id.ll_mine);
+        // A row an earlier run marked as sent ("1") and was killed before the reply: never received.
+        UpMdUserRequestDaoUtils rows = new UpMdUserRequestDaoUtils(app());
+        UpMdUserRequest unsent = new UpMdUserRequest();
+        unsent.setParentId(parentId);
+        unsent.setPageCode("HOME");
+        unsent.setDeleteFlag("1");
+        rows.insertUpMdUserRequestInfo(unsent).waitForCompletion();
         runStarted(com.selmevan.study.ui.service.BuryingPointService.class);
         waitFor(() -> BACKEND.state().analytics("user").stream().anyMatch(row ->
                 row.toString().contains("\"parentId\":\"" + parentId + "\"") && row.toString().contains("PERSONAL_CENTER")));
+        // The accepted upload deletes the rows it sent, and only those.
+        waitFor(() -> rows.getUpMdUserRequestListByDeleteFlag("1").stream().allMatch(row -> unsent.get_id().equals(row.get_id())));
+        assertTrue(rows.getAllUpMdUserRequestInfoList().stream().anyMatch(row -> unsent.get_id().equals(row.get_id())));
     }
 
     private static void assertVisible(HomeActivity home, Class<?> tab) {

@@ -21,6 +21,7 @@ import com.selmevan.study.bean.request.UpMdUserRequest;
 import com.selmevan.study.bean.request.UpMdUserRequestList;
 import com.selmevan.study.bean.request.UpMdUvRequest;
 import com.selmevan.study.bean.request.UpMdUvRequestList;
+import com.selmevan.study.greendao.daoUtils.DaoManager;
 import com.selmevan.study.greendao.daoUtils.UpMdOcRequestDaoUtils;
 import com.selmevan.study.greendao.daoUtils.UpMdPvRequestDaoUtils;
 import com.selmevan.study.greendao.daoUtils.UpMdUserRequestDaoUtils;
@@ -208,7 +209,7 @@ public class BuryingPointService extends IntentService {
 
     /**
      * Upload flow shared by all four tasks: read rows with deleteFlag "0", set them to "1" and
-     * save, then send them as one batch. Only a result code of "200" deletes the rows flagged "1".
+     * save, then send them as one batch. Only a result code of "200" deletes the rows it sent.
      */
     private class UploadUpUserRequestTask extends AsyncTask<Void, Void, Void> {
         @Override
@@ -223,8 +224,8 @@ public class BuryingPointService extends IntentService {
                     for (UpMdUserRequest upMdUserRequest : upMdUserRequestList) {
                         upMdUserRequest.setDeleteFlag("1");
                     }
-                    // Rows are marked before the request, so deleteByFlag("1") on success removes
-                    // only marked rows. Rows still at "0" are left for the next run.
+                    // Rows are marked before the request, and on success only the rows sent here
+                    // are deleted. Rows still at "0" are left for the next run.
                     upMdUserRequestDaoUtils.updateUpMdUserRequest(upMdUserRequestList);
                     Api.getApiService().batchBuryingPointSave(upMdUserRequestList1)
                             .compose(XApi.getApiTransformer())
@@ -240,7 +241,7 @@ public class BuryingPointService extends IntentService {
                                     // Only the string "200" counts as accepted. Any other code, or
                                     // onFail, sets the sent rows back to deleteFlag "0".
                                     if ("200".equals(configurationListResultBean.getResultCode())) {
-                                        upMdUserRequestDaoUtils.deleteByFlag("1");
+                                        DaoManager.getInstance().getDaoSession().getUpMdUserRequestDao().deleteInTx(upMdUserRequestList);
                                         LogUtils.i(TAG,"用户埋点数据已提交");
                                     } else {
                                         resetUserFlags(upMdUserRequestList);
@@ -293,7 +294,7 @@ public class BuryingPointService extends IntentService {
                                 @Override
                                 public void onNext(ResultBean<String> configurationListResultBean) {
                                     if ("200".equals(configurationListResultBean.getResultCode())) {
-                                        upMdPvRequestDaoUtils.deleteByFlag("1");
+                                        DaoManager.getInstance().getDaoSession().getUpMdPvRequestDao().deleteInTx(upMdPvRequestList);
                                         LogUtils.i(TAG,"PV埋点数据已提交");
                                     } else {
                                         resetPvFlags(upMdPvRequestList);
@@ -345,7 +346,7 @@ public class BuryingPointService extends IntentService {
                                 @Override
                                 public void onNext(ResultBean<String> configurationListResultBean) {
                                     if ("200".equals(configurationListResultBean.getResultCode())) {
-                                        upMdUvRequestDaoUtils.deleteByFlag("1");
+                                        DaoManager.getInstance().getDaoSession().getUpMdUvRequestDao().deleteInTx(upMdUvRequestList);
                                         LogUtils.i(TAG,"UV埋点数据已提交");
                                     } else {
                                         resetUvFlags(upMdUvRequestList);
@@ -395,7 +396,7 @@ public class BuryingPointService extends IntentService {
                                 @Override
                                 public void onNext(ResultBean<String> configurationListResultBean) {
                                     if ("200".equals(configurationListResultBean.getResultCode())) {
-                                        upMdOcRequestDaoUtils.deleteByFlag("1");
+                                        DaoManager.getInstance().getDaoSession().getUpMdOcRequestDao().deleteInTx(upMdOcRequestList);
                                         LogUtils.i(TAG,"OC埋点数据已提交");
                                     } else {
                                         resetOcFlags(upMdOcRequestList);
